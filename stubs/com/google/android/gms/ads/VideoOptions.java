@@ -1,0 +1,9 @@
+/* Stand-in for Google Mobile Ads (not served from Maven Central here): no ad is ever served; every load answers through the caller's failure callback. */
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public static class Builder {
+        public Builder setStartMuted(boolean muted) { return this; }
+        public VideoOptions build() { return new VideoOptions(); }
+    }
+}
