@@ -1,0 +1,15 @@
+/* Stand-in for Google's User Messaging Platform (consent SDK, not served from Maven Central here): no consent form is ever required; after the first update ads may be requested (and the ad stand-in then answers "no fill"). */
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return errorCode; }
+    public String getMessage() { return message; }
+}
