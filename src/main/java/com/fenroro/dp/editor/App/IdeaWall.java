@@ -273,6 +273,9 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
 
             if (imglist.isEmpty()) {
                 finish();
+            } else {
+                // The page that moved into place fires no onPageSelected: Share must read it.
+                Imagepath = imglist.get(positionPager);
             }
         }
     }

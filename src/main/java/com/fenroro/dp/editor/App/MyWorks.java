@@ -136,7 +136,8 @@ public class MyWorks extends LocalActivity implements Adapter_Image.VideoSelectL
 
         } else {
             // Reverses the scan order in place. Each scan starts from a cleared list, so the
-            // reversal applies once per scan.
+            // reversal applies once per scan. The listing has no order of its own: oldest first.
+            Collections.sort(fileList, (a, b) -> Long.compare(new File(a).lastModified(), new File(b).lastModified()));
             Collections.reverse(fileList);
             ll_create.setVisibility(View.GONE);
             recyclerView_video.setVisibility(View.VISIBLE);
