@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.fenroro.dp.editor.App.adapter.Adapter_Insta;
+import com.fenroro.dp.editor.app.abc.EmojisData;
 import com.fenroro.dp.editor.Basic.BG.EchoEffectsClass;
 import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
 import com.fenroro.dp.editor.Basic.Tills.Debug;
