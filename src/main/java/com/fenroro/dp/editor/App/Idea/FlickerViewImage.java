@@ -13,14 +13,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.ImageSaver;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 import com.fenroro.dp.editor.app.abc.BaseActivity;
 import com.fenroro.dp.editor.app.abc.Home;
@@ -73,7 +74,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        AppUtils.hideProgress();
+        Utils.progressDialogDismiss();
 
         ImageView back_button = findViewById(R.id.img_back);
         back_button.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +102,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         wallpaperFrame.setOnClickListener(this);
         downloadFrame.setOnClickListener(this);
         progressBar = findViewById(R.id.progress00);
-        DebugLog.log("img_", "imgposition-------" + position);
+        Debug.d("img_", "imgposition-------" + position);
         // A position outside the list is only logged, and imageUrl keeps its previous value.
         try {
             imageUrl = imageUrls.get(position);
@@ -110,11 +111,11 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         }
 
         getActivity();
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utils.isInternetConnected(this)) {
             loadImage(imageUrl);
         } else {
             getActivity();
-            alerts.showAlert(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+            showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
 
         // Cleared so afterDownload acts on a file only once startDownload has set a path.
@@ -136,7 +137,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         imageUrl = imageUrls.get(pos);
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         getActivity();
-        saveDir = AppUtils.getSaveDirectory(FlickerViewImage.this, true);
+        saveDir = ChangeConstants.getDir_My(FlickerViewImage.this);
         fileName = "TFC_" + timeStamp + "_0" + pos + ".jpg";
         // outputFile is what the background task writes. filePath is the same path as a string,
         // used by afterDownload, wallpaper, share and delete.
@@ -178,7 +179,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         protected void onPreExecute() {
             super.onPreExecute();
             getActivity();
-            AppUtils.showProgress(FlickerViewImage.this);
+            Utils.progressDialog(FlickerViewImage.this);
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -218,9 +219,9 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(String result) {
             progressBar.setVisibility(View.GONE);
-            AppUtils.hideProgress();
+            Utils.progressDialogDismiss();
             getActivity();
-            alerts.showToast(FlickerViewImage.this, getString(R.string.Downloaded_successfully));
+            Toast.makeText(FlickerViewImage.this, getString(R.string.Downloaded_successfully), Toast.LENGTH_SHORT).show();
             afterDownload();
         }
 
@@ -243,7 +244,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
             if (pendingAction == 2) {
                 pendingAction = 0;
                 getActivity();
-                ImageSaver.shareImage(FlickerViewImage.this, filePath, fileName);
+                ChangeConstants.ShareImage(FlickerViewImage.this, filePath);
             }
         }
     }
@@ -267,7 +268,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            DebugLog.log(tag, "picUri : " + String.valueOf(uri));
+                                            Debug.d(TAG, "picUri : " + String.valueOf(uri));
                                             try {
                                                 final Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -275,7 +276,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                                                 intent.putExtra("mimeType", "image/*");
                                                 FlickerViewImage.this.startActivity(Intent.createChooser(intent, "Set as:"));
                                             } catch (Exception pictureDataIntentException) {
-                                                DebugLog.logException(pictureDataIntentException);
+                                                Debug.PrintException(pictureDataIntentException);
                                                 // If starting the chooser throws, falls back to
                                                 // opening the image in a viewer.
                                                 try {
@@ -284,24 +285,24 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                                                     intent.setDataAndType(uri, "image/*");
                                                     FlickerViewImage.this.startActivity(intent);
                                                 } catch (Exception pictureViewIntentException) {
-                                                    DebugLog.logException(pictureViewIntentException);
+                                                    Debug.PrintException(pictureViewIntentException);
                                                 }
                                             }
                                         }
                                     });
                                 } catch (Exception e) {
-                                    DebugLog.logException(e);
+                                    Debug.PrintException(e);
                                     getActivity();
-                                    alerts.showToast(FlickerViewImage.this, getString(R.string.Fail_to_load_image));
+                                    Toast.makeText(FlickerViewImage.this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
             }
 
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
             getActivity();
-            alerts.showToast(FlickerViewImage.this, getString(R.string.Fail_to_load_image));
+            Toast.makeText(FlickerViewImage.this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -315,7 +316,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.action_bar_icon_downloand:
                 getActivity();
-                isWifi = AppUtils.isNetworkAvailable(this);
+                isWifi = Utils.isInternetConnected(this);
                 if (isWifi) {
                     startDownload(position);
                     // Share once the download ends; see startDownload for why setting this after
@@ -323,7 +324,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                     pendingAction = 2;
                 } else {
                     getActivity();
-                    alerts.showAlert(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                    showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
                 break;
             case R.id.img_next:
@@ -340,7 +341,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                     e1.printStackTrace();
                 }
                 loadImage(imageUrl);
-                DebugLog.log("img_next", "imgposition-------" + position);
+                Debug.d("img_next", "imgposition-------" + position);
 
                 break;
             case R.id.img_previous:
@@ -356,23 +357,23 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                     e1.printStackTrace();
                 }
                 loadImage(imageUrl);
-                DebugLog.log("img_previous", "imgposition-------" + position);
+                Debug.d("img_previous", "imgposition-------" + position);
                 break;
             case R.id.frmSetAsWallpaper:
                 getActivity();
-                isWifi = AppUtils.isNetworkAvailable(this);
+                isWifi = Utils.isInternetConnected(this);
                 if (isWifi) {
                     startDownload(position);
                     pendingAction = 1;
                 } else {
                     getActivity();
-                    alerts.showAlert(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                    showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
 
                 break;
             case R.id.frmDownload:
                 getActivity();
-                isWifi = AppUtils.isNetworkAvailable(this);
+                isWifi = Utils.isInternetConnected(this);
                 if (isWifi) {
                     startDownload(position);
                     // 0 means download only, and it also drops any action left from an earlier
@@ -380,7 +381,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                     pendingAction = 0;
                 } else {
                     getActivity();
-                    alerts.showAlert(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                    showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
 
                 break;
@@ -393,7 +394,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                     downloadFrame.setVisibility(View.VISIBLE);
                     deleteFrame.setVisibility(View.GONE);
                     getActivity();
-                    alerts.showToast(this, getString(R.string.Deleted_successfully));
+                    Toast.makeText(this, getString(R.string.Deleted_successfully), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 import com.fenroro.dp.editor.app.abc.BaseActivity;
 import com.fenroro.dp.editor.app.abc.Home;
@@ -27,7 +27,7 @@ public class IdeaMain extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        AppUtils.hideProgress();
+        Utils.progressDialogDismiss();
         anonymousLayout = (LinearLayout) findViewById(R.id.ll_anonymous);
         lightLayout = (LinearLayout) findViewById(R.id.ll_light);
         mahadevLayout = (LinearLayout) findViewById(R.id.ll_mahadev_idea);

@@ -13,19 +13,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenroro.dp.editor.R;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.ImageSaver;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.app.abc.BaseActivity;
 import com.fenroro.dp.editor.app.abc.Home;
-
-import common.helper.ui.view.alert.dialog.AlertHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -53,7 +52,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
     FrameLayout downloadFrame;
     FrameLayout deleteFrame;
     String savedFilePath;
-    // Action to run after a download: 1 = set as wallpaper, 2 = save via ImageSaver
+    // Action to run after a download: 1 = set as wallpaper, 2 = share
     int pendingAction = 0;
     int imagePosition = 0, imageCount = 90;
 
@@ -65,7 +64,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        AppUtils.init();
+        Utils.progressDialogDismiss();
         ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,13 +122,12 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         // and position 5 give "abc5).jpg".
         this.imageUrl = this.imageName + this.imagePosition + ").jpg";
         getActivity();
-        if (AppUtils.isOnline(IdeaWall.this)) {
+        if (Utils.isInternetConnected(IdeaWall.this)) {
             this.imageUrl = this.imageName + this.imagePosition + ").jpg";
             loadImage(this.imageUrl);
         } else {
-            AlertHelper alertHelper = this.alertHelper;
             getActivity();
-            alertHelper.showDialog(IdeaWall.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+            showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
 
         }
 
@@ -198,9 +196,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(String unused) {
-            AlertHelper alertHelper = IdeaWall.this.alertHelper;
             getActivity();
-            alertHelper.showMessage(IdeaWall.this, getString(R.string.Downloaded_successfully));
+            Toast.makeText(IdeaWall.this, getString(R.string.Downloaded_successfully), Toast.LENGTH_SHORT).show();
             // This runs after any finished copy, including one that ended in an exception, so the
             // value of pendingAction decides what follows.
             handlePendingAction();
@@ -222,7 +219,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         getActivity();
 
-        this.folderPath = AppUtils.getStoragePath(IdeaWall.this, true);
+        this.folderPath = ChangeConstants.getDir_My(IdeaWall.this);
         this.fileName = "TFC_" + timeStamp + "_0" + this.imagePosition + ".jpg";
 
         this.outputFile = new File(this.folderPath + "/" + this.fileName);
@@ -278,7 +275,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             if (this.pendingAction == 2) {
                 this.pendingAction = 0;
                 getActivity();
-                ImageSaver.save(IdeaWall.this, this.savedFilePath, this.fileName);
+                ChangeConstants.ShareImage(IdeaWall.this, this.savedFilePath);
                 return;
             }
         }
@@ -303,7 +300,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DebugLog.log(IdeaWall.this.logTag, "picUri : " + uri);
+                                    Debug.d(IdeaWall.this.TAG, "picUri : " + uri);
                                     try {
                                         Intent wallpaperIntent = new Intent("android.intent.action.ATTACH_DATA");
                                         wallpaperIntent.addCategory("android.intent.category.DEFAULT");
@@ -311,7 +308,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                         wallpaperIntent.putExtra("mimeType", "image/*");
                                         IdeaWall.this.startActivity(Intent.createChooser(wallpaperIntent, "Set as:"));
                                     } catch (Exception wallpaperEx) {
-                                        DebugLog.logError(wallpaperEx);
+                                        Debug.PrintException(wallpaperEx);
                                         try {
                                             // This is used only when the "Set as:" chooser could
                                             // not be started. It opens the image in a plain viewer
@@ -321,16 +318,15 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                             fallbackIntent.setDataAndType(uri, "image/*");
                                             IdeaWall.this.startActivity(fallbackIntent);
                                         } catch (Exception ex) {
-                                            DebugLog.logError(ex);
+                                            Debug.PrintException(ex);
                                         }
                                     }
                                 }
                             });
                         } catch (Exception e) {
-                            DebugLog.logError(e);
-                            AlertHelper alertHelper = IdeaWall.this.alertHelper;
+                            Debug.PrintException(e);
                             getActivity();
-                            alertHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
+                            Toast.makeText(IdeaWall.this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -339,10 +335,9 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 });
             }
         } catch (Exception e) {
-            DebugLog.logError(e);
-            AlertHelper alertHelper = this.alertHelper;
+            Debug.PrintException(e);
             getActivity();
-            alertHelper.showMessage(this, getString(R.string.Fail_to_load_image));
+            Toast.makeText(this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -359,12 +354,12 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     public void onClick(View v) {
 
-        DebugLog.log("imgposition", "imgposition-PUB------>" + this.imagePosition);
+        Debug.d("imgposition", "imgposition-PUB------>" + this.imagePosition);
         Home.clickCount++;
         switch (v.getId()) {
             case R.id.frmDownload:
                 getActivity();
-                if (AppUtils.isOnline(this)) {
+                if (Utils.isInternetConnected(this)) {
                     // pendingAction is set after downloadImage starts the task. This is fine
                     // because onPostExecute runs on the UI thread and cannot run until this click
                     // handler returns.
@@ -372,31 +367,28 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                     this.pendingAction = 0;
                     return;
                 }
-                AlertHelper alertHelper = this.alertHelper;
                 getActivity();
-                alertHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 return;
             case R.id.frmSetAsWallpaper:
                 getActivity();
-                if (AppUtils.isOnline(this)) {
+                if (Utils.isInternetConnected(this)) {
                     downloadImage(this.imageUrl = this.imageName + this.imagePosition + ").jpg");
                     this.pendingAction = 1;
                     return;
                 }
-                AlertHelper alertHelper2 = this.alertHelper;
                 getActivity();
-                alertHelper2.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 return;
             case R.id.action_bar_icon_downloand:
                 getActivity();
-                if (AppUtils.isOnline(this)) {
+                if (Utils.isInternetConnected(this)) {
                     downloadImage(this.imageUrl = this.imageName + this.imagePosition + ").jpg");
                     this.pendingAction = 2;
                     return;
                 }
-                AlertHelper alertHelper3 = this.alertHelper;
                 getActivity();
-                alertHelper3.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                showAlert(getString(R.string.connection_title), getString(R.string.connection_not_available));
                 return;
             case R.id.frmdelete:
 
@@ -408,9 +400,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
                     this.downloadFrame.setVisibility(View.VISIBLE);
                     this.deleteFrame.setVisibility(View.GONE);
-                    AlertHelper alertHelper4 = this.alertHelper;
                     getActivity();
-                    alertHelper4.showMessage(this, getString(R.string.Deleted_successfully));
+                    Toast.makeText(this, getString(R.string.Deleted_successfully), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -428,7 +419,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 this.imageUrl = this.imageName + this.imagePosition + ").jpg";
                 loadImage(this.imageUrl);
 
-                DebugLog.log("imgposition", "imgposition-+------>" + this.imagePosition);
+                Debug.d("imgposition", "imgposition-+------>" + this.imagePosition);
                 return;
             case R.id.img_previous:
 
@@ -439,7 +430,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 this.imageUrl = this.imageName + this.imagePosition + ").jpg";
                 loadImage(this.imageUrl);
 
-                DebugLog.log("imgposition", "imgposition------->" + this.imagePosition);
+                Debug.d("imgposition", "imgposition------->" + this.imagePosition);
                 return;
             default:
                 return;

@@ -46,8 +46,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.fenroro.dp.editor.R;
 import com.fenroro.dp.editor.Basic.Brusheffect.BrushEffectManager;
 import com.fenroro.dp.editor.Basic.Brusheffect.OverlayBrushView;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.Basic.colorSeekBar.ColorSeekBar;
 import com.fenroro.dp.editor.Basic.dragSnapView.DragSnapView;
 
@@ -55,13 +55,13 @@ import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
-import photo.editor.core.kit.effect.adapter.BrushAdapter;
-import photo.editor.core.kit.effect.adapter.EffectsAdapter;
-import photo.editor.core.kit.effect.model.EffectItem;
-import photo.editor.core.kit.view.filter.ColorFilterGenerator;
-import photo.editor.core.kit.view.sticker.StickerView;
-import photo.editor.core.kit.view.touch.MultiTouchListener;
-import photo.editor.core.kit.view.touch.TouchEventCallback;
+import com.fenroro.dp.editor.App.adapter.Adapter_Emoji;
+import com.fenroro.dp.editor.App.adapter.EffectsAdapter;
+import com.fenroro.dp.editor.App.adapter.AdpModel.EffectModel;
+import com.fenroro.dp.editor.Basic.colorAdjustment.ColorFilterGenerator;
+import com.fenroro.dp.editor.Basic.stickerview.StickerView;
+import com.fenroro.dp.editor.Basic.ZoomViews.MultiTouchListener;
+import com.fenroro.dp.editor.Basic.ZoomViews.MyTouchListener;
 
 /**
  * Main editing screen. The activity is its own SeekBar listener only for the sticker opacity bar
@@ -188,60 +188,60 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         gradientControllerLayout.setVisibility(VISIBLE);
                     }
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == emojiButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     gradientControllerLayout.setVisibility(GONE);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == framingsButton) {
                 gradientControllerLayout.setVisibility(GONE);
                 adjustLayout.setVisibility(GONE);
-                AppUtils.putPreference(getActivity(), "EMOJI_TYPE", "frame");
+                Utils.setPref(getActivity(), "EMOJI_TYPE", "frame");
                 Intent intent = new Intent(getActivity(), EmojisData.class);
                 startActivityForResult(intent, 222);
             } else if (v == loveButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     gradientControllerLayout.setVisibility(GONE);
-                    AppUtils.putPreference(getActivity(), "EMOJI_TYPE", "emojis");
+                    Utils.setPref(getActivity(), "EMOJI_TYPE", "emojis");
                     Intent intent = new Intent(getActivity(), EmojisData.class);
                     startActivityForResult(intent, 333);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == womenButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     gradientControllerLayout.setVisibility(GONE);
-                    AppUtils.putPreference(getActivity(), "EMOJI_TYPE", "women");
+                    Utils.setPref(getActivity(), "EMOJI_TYPE", "women");
                     Intent intent = new Intent(getActivity(), EmojisData.class);
                     startActivityForResult(intent, 333);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == menButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     gradientControllerLayout.setVisibility(GONE);
-                    AppUtils.putPreference(getActivity(), "EMOJI_TYPE", "men");
+                    Utils.setPref(getActivity(), "EMOJI_TYPE", "men");
                     Intent intent = new Intent(getActivity(), EmojisData.class);
                     startActivityForResult(intent, 333);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == tattooButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     gradientControllerLayout.setVisibility(GONE);
-                    AppUtils.putPreference(getActivity(), "EMOJI_TYPE", "tattoo");
+                    Utils.setPref(getActivity(), "EMOJI_TYPE", "tattoo");
                     Intent intent = new Intent(getActivity(), EmojisData.class);
                     startActivityForResult(intent, 333);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == snapButton) {
                 try {
@@ -251,7 +251,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     intent.putExtra("edit_text", dragSnapView.getSnapText());
                     startActivityForResult(intent, 0x84);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == textButton) {
                 try {
@@ -260,7 +260,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     Intent intent = new Intent(getActivity(), TextArt.class);
                     startActivityForResult(intent, 444);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == saveButton) {
                 try {
@@ -268,12 +268,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     gradientControllerLayout.setVisibility(GONE);
                     new SaveImageTask(true, true).execute(mainFrame);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == backButton) {
                 onBackPressed();
             } else if (v == magicBrushDeleteLayout) {
-                DebugLog.logDebug(logTag, ":::layMagicBrushDelete");
+                Debug.d(logTag, ":::layMagicBrushDelete");
                 brushOverlay.clear();
             } else if (v == magicBrushUndoLayout) {
                 brushOverlay.undo();
@@ -297,7 +297,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     }
                     brushLayout.setVisibility(VISIBLE);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == effectButton) {
                 try {
@@ -310,10 +310,10 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                             effectsLoaded = true;
                         }
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == addPaintButton) {
                 try {
@@ -322,14 +322,14 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     Intent intent = new Intent(getActivity(), PaintBrush.class);
                     startActivityForResult(intent, 777);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == adjustButton) {
                 try {
                     adjustLayout.setVisibility(VISIBLE);
                     gradientControllerLayout.setVisibility(GONE);
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             } else if (v == lockButton) {
                 if (isLocked) {
@@ -442,7 +442,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         tempIndicator.getVisibility() == View.VISIBLE)) {
                     // The bitmap is read before the color filter is cleared. The captured bitmap
                     // then replaces the image, and the filter is removed.
-                    final Bitmap bm = AppUtils.getBitmapFromImageView(mainBackground);
+                    final Bitmap bm = Utils.getCacheBitMap(mainBackground);
                     mainBackground.setColorFilter(null);
                     mainBackground.setImageBitmap(bm);
                     hideImmediately(adjustSeekBarLayout);
@@ -459,7 +459,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (brightnessIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Brightness Adjust Seekbar");
+                Debug.i(logTag, "Brightness Adjust Seekbar");
                 int val = 0;
                 // Range 0..200 maps to -100..100. For example, progress 150 gives 50 and progress
                 // 40 gives -60.
@@ -468,28 +468,28 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 }
                 mainBackground.setColorFilter(ColorFilterGenerator.adjustBrightness(val));
             } else if (contrastIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Contrast Adjust Seekbar");
+                Debug.i(logTag, "Contrast Adjust Seekbar");
                 int val = 0;
                 if (progress != 100) {
                     val = progress - 100;
                 }
                 mainBackground.setColorFilter(ColorFilterGenerator.adjustContrast(val));
             } else if (saturationIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Saturation Adjust Seekbar");
+                Debug.i(logTag, "Saturation Adjust Seekbar");
                 int val = 0;
                 if (progress != 100) {
                     val = progress - 100;
                 }
                 mainBackground.setColorFilter(ColorFilterGenerator.adjustSaturation(val));
             } else if (exposureIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Exposure Adjust Seekbar");
+                Debug.i(logTag, "Exposure Adjust Seekbar");
                 int val = 0;
                 if (progress != 100) {
                     val = progress - 100;
                 }
                 mainBackground.setColorFilter(ColorFilterGenerator.adjustExposure(val));
             } else if (hueIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Hue Adjust Seekbar");
+                Debug.i(logTag, "Hue Adjust Seekbar");
                 int val = 0;
                 if (progress != 100) {
                     val = progress - 100;
@@ -515,9 +515,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     ColorSeekBar.OnColorChangeListener tempColorListener = new ColorSeekBar.OnColorChangeListener() {
 
         @Override
-        public void onColorChange(int position, int alpha, int color) {
+        public void onColorChangeListener(int position, int alpha, int color) {
             if (tempIndicator.getVisibility() == View.VISIBLE) {
-                DebugLog.logEvent(logTag, "Tempature Adjust Seekbar");
+                Debug.i(logTag, "Tempature Adjust Seekbar");
                 // The picked colour is split into its red, green and blue channels, each 0..255.
                 mainBackground.setColorFilter(ColorFilterGenerator.adjustTemperature(Color.red(color), Color.green(color), Color.blue(color)));
             }
@@ -534,9 +534,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * Only the first-finger ACTION_DOWN counts. It marks the image as changed and drops the
      * sticker selection.
      */
-    TouchEventCallback touchListener = new TouchEventCallback() {
+    MyTouchListener touchListener = new MyTouchListener() {
         @Override
-        public void onTouchEvent(View view, MotionEvent event) {
+        public void callback(View view, MotionEvent event) {
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 hasUnsavedChanges = true;
                 deselectSticker();
@@ -548,7 +548,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     private Bitmap originalBitmap, filteredBitmap;
     /**
      * 100 is the highest quality value, and png is the default format passed to
-     * AppUtils.saveBitmap.
+     * Utils.savePicture.
      */
     private int saveQuality = 100;
     private String imageFormat = "png";
@@ -557,7 +557,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * Every save from this screen uses the same prefix.
      */
     private String fileNamePrefix = "PHOTO_" + (System.currentTimeMillis() / 1000);
-    private ArrayList<EffectItem> effectItems = new ArrayList<>();
+    private ArrayList<EffectModel> effectItems = new ArrayList<>();
     EffectsAdapter effectsAdapter = new EffectsAdapter(getActivity());
     /**
      * Deleting asks for confirmation first. Tapping the text reopens the snap editor with the
@@ -609,8 +609,8 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     // was.
                     final Bitmap bitmap = BitmapFactory.decodeFile(text_path);
                     if (bitmap != null) {
-                        DebugLog.logDebug(logTag, "decodeFile getHeight is " + bitmap.getHeight());
-                        DebugLog.logDebug(logTag, "decodeFile getHeight is " + bitmap.getWidth());
+                        Debug.d(logTag, "decodeFile getHeight is " + bitmap.getHeight());
+                        Debug.d(logTag, "decodeFile getHeight is " + bitmap.getWidth());
                         addStickerBitmap(bitmap);
                         stickerOpacityLayout.setVisibility(VISIBLE);
                         // 255 over 255 makes the new sticker fully opaque. This call also sets the
@@ -618,7 +618,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         stickerOpacitySeekBar.setProgress(255);
                     }
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             }
         } else if (requestCode == 777) {
@@ -635,14 +635,14 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 try {
                     final Bitmap bitmap = BitmapFactory.decodeFile(paint_path);
                     if (bitmap != null) {
-                        DebugLog.logDebug(logTag, "decodeFile getHeight is " + bitmap.getHeight());
-                        DebugLog.logDebug(logTag, "decodeFile getHeight is " + bitmap.getWidth());
+                        Debug.d(logTag, "decodeFile getHeight is " + bitmap.getHeight());
+                        Debug.d(logTag, "decodeFile getHeight is " + bitmap.getWidth());
                         addStickerBitmap(bitmap);
                         stickerOpacityLayout.setVisibility(VISIBLE);
                         stickerOpacitySeekBar.setProgress(255);
                     }
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             }
         } else if (requestCode == 0x84) {
@@ -670,7 +670,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         dragSnapView.settextandaddview(snapPath);
                     }
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
             }
         } else if (requestCode == 222) {
@@ -684,7 +684,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 if (emojiPath == null || emojiPath.length() == 0) {
                     return;
                 }
-                DebugLog.logDebug(logTag, "Result Sticker_path::" + emojiPath);
+                Debug.d(logTag, "Result Sticker_path::" + emojiPath);
 
                 // "NO" from the frame picker removes the frame. Resource id 0 clears the image.
                 if (emojiPath.equals("NO")) {
@@ -719,7 +719,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 if (emojiPath == null || emojiPath.length() == 0) {
                     return;
                 }
-                DebugLog.logDebug(logTag, "Result Emojis_path::" + emojiPath);
+                Debug.d(logTag, "Result Emojis_path::" + emojiPath);
                 addEmojiSticker(emojiPath);
             }
         }
@@ -736,7 +736,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             this.selectedSticker = selectedSticker;
             selectedSticker.setInEdit(true);
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -778,13 +778,13 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 // The gesture detector reports true only on a single tap-up. Drags and flings fall
                 // through.
                 if (childView != null && gestureDetector.onTouchEvent(e)) {
-                    int position = view.d0(childView);
+                    int position = view.getChildAdapterPosition(childView);
                     // Keeps exactly one item selected. All flags are cleared, then the tapped item
                     // is set.
                     for (int i = 0; i < effectItems.size(); i++) {
-                        effectItems.get(i).selected = false;
+                        effectItems.get(i).isSelected = false;
                     }
-                    effectItems.get(position).selected = true;
+                    effectItems.get(position).isSelected = true;
                     effectsAdapter.setItems(effectItems);
                     hasUnsavedChanges = true;
                     // Each tap starts a new task. AsyncTask.execute runs tasks one at a time in
@@ -833,9 +833,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     brushThumbPaths.add("file:///android_asset/brushthumb/b10.png");
                 } catch (Exception e) {
                     try {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }catch (Exception e1){
-                        DebugLog.logException(e1);
+                        Debug.PrintException(e1);
                     }
 
                 }
@@ -845,11 +845,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                BrushAdapter adapter = new BrushAdapter(getActivity(), brushThumbPaths);
-                brushEffectsRecycler.setAdapter(adapter);
-                adapter.setOnItemClickListener(new BrushAdapter.OnItemClickListener() {
+                Adapter_Emoji adapter = new Adapter_Emoji(brushThumbPaths, getActivity(), new Adapter_Emoji.StickerSelectListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onStickerSelectListener(int position, int action) {
                         // The brush switch runs 500 ms after the tap, on the main thread.
                         new Handler().postDelayed(new Runnable() {
                             @SuppressLint("ClickableViewAccessibility")
@@ -862,6 +860,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         }, 500);
                     }
                 });
+                brushEffectsRecycler.setAdapter(adapter);
                 setLoading(false);
             }
         };
@@ -882,7 +881,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     // thread.
                     buildEffectList();
                 } catch (Exception e) {
-                    DebugLog.logException(e);
+                    Debug.PrintException(e);
                 }
                 return null;
             }
@@ -892,7 +891,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 super.onPostExecute(result);
                 setupEffectsRecycler();
                 // Item 0 is the unfiltered original, so it starts selected.
-                if (effectItems.size() > 0) effectItems.get(0).selected = true;
+                if (effectItems.size() > 0) effectItems.get(0).isSelected = true;
                 effectsAdapter.setItems(effectItems);
             }
 
@@ -925,8 +924,8 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     }
     String imageUri;
     private void loadContent() {
-        AppUtils.hideProgress();
-        DebugLog.logDebug(logTag, "@@@@LoadContent");
+        Utils.progressDialogDismiss();
+        Debug.d(logTag, "@@@@LoadContent");
         // Views must be bound before loading starts, because the load callback writes into
         // mainBackground.
         bindViews();
@@ -988,7 +987,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         effectItems.clear();
         int len=21;
         for (int i = 0; i < len; i++) {
-            effectItems.add(new EffectItem("filter_" + i, false));
+            effectItems.add(new EffectModel("filter_" + i, false));
         }
 
     }
@@ -1028,7 +1027,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 }
 
             } catch (Exception e) {
-                DebugLog.logException(e);
+                Debug.PrintException(e);
             }
             // If the filter throws, filteredBitmap keeps its previous value, so the last shown
             // image is shown again.
@@ -1056,7 +1055,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            AppUtils.showProgress(getActivity());
+            Utils.progressDialog(getActivity());
         }
 
         @Override
@@ -1065,12 +1064,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             try {
                 // params[0] is mainFrame, so the saved image is whatever that layout currently
                 // draws.
-                Bitmap imagesToSave = AppUtils.getBitmapFromView(params[0]);
+                Bitmap imagesToSave = Utils.getCacheBitMap(params[0]);
                 if (imagesToSave != null) {
-                    filePath = AppUtils.saveBitmap(getActivity(), imagesToSave, fileNamePrefix, saveQuality, imageFormat);
+                    filePath = Utils.savePicture(getActivity(), imagesToSave, fileNamePrefix, saveQuality, imageFormat);
                 }
             } catch (Exception ex) {
-                DebugLog.reportException(getActivity(), "SaveFilesTask", ex);
+                Debug.printStackTrace(getActivity(), "SaveFilesTask", ex);
             }
             return filePath;
         }
@@ -1079,7 +1078,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         protected void onPostExecute(String path) {
             super.onPostExecute(path);
             try {
-                AppUtils.hideProgress();
+                Utils.progressDialogDismiss();
                 savedImagePath = path;
                 // Only a non-empty path counts as saved. A failed save hides the progress and does
                 // nothing else, leaving the unsaved flag set.
@@ -1089,7 +1088,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
-                DebugLog.logException(e);
+                Debug.PrintException(e);
             }
         }
     }
@@ -1132,7 +1131,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         try {
             dismissDialog();
             AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(AppUtils.getThemedContext(context));
+            builder = new AlertDialog.Builder(Utils.GetDialogContext(context));
             builder.setMessage(("Are you sure you want to delete Snap Text?"));
             // Not cancelable, so only the two buttons can close it.
             builder.setCancelable(false);
@@ -1149,7 +1148,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                             dragSnapView.setVisibility(View.INVISIBLE);
                         }
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -1160,7 +1159,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         if (dialogInterface != null)
                             dialogInterface.dismiss();
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -1171,7 +1170,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.colorPrimary));
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.txt_light_gray));
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -1277,17 +1276,17 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         magicBrushDoneLayout.setOnClickListener(clickListener);
         brushEffectsRecycler = findViewById(R.id.brush_effects_layout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.w2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         brushEffectsRecycler.setLayoutManager(layoutManager);
         brushEffectsRecycler.setItemAnimator(new DefaultItemAnimator());
         try {
             // The preference must parse as a colour. An invalid value throws, is logged and leaves
             // both buttons untinted.
-            int themeColor = Color.parseColor(AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#FF9C00"));
+            int themeColor = Color.parseColor(Utils.getPref(getActivity(), "APP_COLOR_THEME", "#FF9C00"));
             saveEffectButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
             cancelButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
         stickerOpacitySeekBar = findViewById(R.id.seek_img1);
         // This bar's changes go to the activity's own onProgressChanged.
@@ -1369,7 +1368,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             endBlue = endBlueSeekBar.getProgress();
             gradientOpacity = gradientOpacitySeekBar.getProgress();
 
-            DebugLog.logDebug(logTag, "SR:" + startRed + ",SG:" + startGreen + ",SB:" + startBlue + ",ER:" + endRed + ",EG:" + endGreen + ",EB:" + endBlue);
+            Debug.d(logTag, "SR:" + startRed + ",SG:" + startGreen + ",SB:" + startBlue + ",ER:" + endRed + ",EG:" + endGreen + ",EB:" + endBlue);
             // Opaque ARGB colors built from the start and end RGB seek bars
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{-16777216 + startRed * 65536 + startGreen * 256 + startBlue,
@@ -1489,7 +1488,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 selectSticker(sticker);
             }
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -1498,7 +1497,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * the bitmap.
      */
     public void addEmojiSticker(String emojiPath) {
-        DebugLog.logDebug(logTag, "emojis_path::" + emojiPath);
+        Debug.d(logTag, "emojis_path::" + emojiPath);
         RequestBuilder<Bitmap> bitmap = Glide.with(getActivity()).asBitmap();
         bitmap.load(emojiPath);
         bitmap.into(new CustomTarget<Bitmap>() {
@@ -1524,7 +1523,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         try {
             dismissDialog();
             AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(AppUtils.getThemedContext(getActivity()));
+            builder = new AlertDialog.Builder(Utils.GetDialogContext(getActivity()));
             builder.setTitle(R.string.save_changes);
             builder.setMessage(R.string.save_changes_msg);
             builder.setCancelable(true);
@@ -1536,7 +1535,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                             dialogInterface.dismiss();
                         new SaveImageTask(true, true).execute(mainFrame);
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -1548,7 +1547,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                             dialogInterface.dismiss();
                         getActivity().finish();
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -1557,12 +1556,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
             // A theme value that does not parse throws after show(). The dialog is then already
             // open, with default button colours.
-            int themeColor = Color.parseColor(AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#FF9C00"));
+            int themeColor = Color.parseColor(Utils.getPref(getActivity(), "APP_COLOR_THEME", "#FF9C00"));
 
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.txt_light_gray));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(themeColor);
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -1580,7 +1579,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 dialog = null;
             }
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 }

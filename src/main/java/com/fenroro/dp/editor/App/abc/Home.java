@@ -10,7 +10,6 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
@@ -18,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.BackPressGuard;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.ImageSaver;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.ExitStrategy;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 import com.fenroro.dp.editor.app.Idea.IdeaMain;
 
@@ -82,7 +81,7 @@ public class Home extends BaseActivity {
                 startActivityForResult(camera_intent, 191);
             }
         } catch (Exception e2) {
-            DebugLog.logException(e2);
+            Debug.PrintException(e2);
         }
     }
 
@@ -100,13 +99,13 @@ public class Home extends BaseActivity {
             // exception is only logged.
             startActivityForResult(intent, 292);
         } catch (Exception e2) {
-            DebugLog.logException(e2);
+            Debug.PrintException(e2);
         }
     }
 
     public void showMenuDialog() {
         ensureActivity();
-        ContextThemeWrapper wrapper = AppUtils.getThemedContext(this);
+        Context wrapper = Utils.GetDialogContext(this);
         final Dialog dialog = new Dialog(wrapper);
         // This must run before setContentView, or the window feature request is rejected.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -137,9 +136,9 @@ public class Home extends BaseActivity {
                     dialog.dismiss();
                     try {
                         ensureActivity();
-                        ImageSaver.rateApp(Home.this);
+                        ChangeConstants.RateUSLink(Home.this);
                     } catch (Exception exception) {
-                        DebugLog.logException(exception);
+                        Debug.PrintException(exception);
                     }
                 }
             });
@@ -152,14 +151,14 @@ public class Home extends BaseActivity {
                     dialog.dismiss();
                     try {
                         ensureActivity();
-                        if (AppUtils.isNetworkAvailable(Home.this)) {
+                        if (Utils.isInternetConnected(Home.this)) {
                             ensureActivity();
-                            ImageSaver.shareApp(Home.this);
+                            ChangeConstants.shareAppUrl(Home.this);
                         } else {
                             Toast.makeText(Home.this.getApplicationContext(), Home.this.getString(R.string.connection_not_available), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception exception) {
-                        DebugLog.logException(exception);
+                        Debug.PrintException(exception);
                     }
                 }
             });
@@ -168,7 +167,7 @@ public class Home extends BaseActivity {
 
     public void showPickPhotoDialog() {
         ensureActivity();
-        ContextThemeWrapper contextThemeWrapper = AppUtils.getThemedContext(this);
+        Context contextThemeWrapper = Utils.GetDialogContext(this);
         final Dialog dialog = new Dialog(contextThemeWrapper);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
@@ -236,7 +235,7 @@ public class Home extends BaseActivity {
                     return;
                 }
             } catch (Exception e2) {
-                DebugLog.logException(e2);
+                Debug.PrintException(e2);
             }
         }
         if (requestCode == 191) {
@@ -250,21 +249,21 @@ public class Home extends BaseActivity {
                 if (photoFile == null || !photoFile.exists()) {
                     if (data != null && data.getData() != null) {
                         Uri fileUri = data.getData();
-                        DebugLog.debug(TAG, "fileUri Temp : " + fileUri.getPath());
+                        Debug.d(TAG, "fileUri Temp : " + fileUri.getPath());
                         ensureActivity();
                         Intent intent = new Intent(this, EditActivity.class);
                         intent.putExtra("image_uri", fileUri.toString());
                         try {
                             startActivityForResult(intent, 9824);
                         } catch (Exception e3) {
-                            DebugLog.logException(e3);
+                            Debug.PrintException(e3);
                         }
                     }
                 } else {
                     return;
                 }
             } catch (Exception e4) {
-                DebugLog.logException(e4);
+                Debug.PrintException(e4);
             }
         } else if (requestCode == 292) {
             try {
@@ -275,7 +274,7 @@ public class Home extends BaseActivity {
                     return;
                 }
                 Uri tmp_fileUri = data.getData();
-                DebugLog.debug(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
+                Debug.d(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
                 ensureActivity();
                 Intent intent = new Intent(this, EditActivity.class);
                 // The editor gets the Uri as a string extra under "image_uri", and its result
@@ -284,10 +283,10 @@ public class Home extends BaseActivity {
                 try {
                     startActivityForResult(intent, 9824);
                 } catch (Exception e3) {
-                    DebugLog.logException(e3);
+                    Debug.PrintException(e3);
                 }
             } catch (Exception e6) {
-                DebugLog.logException(e6);
+                Debug.PrintException(e6);
             }
         }
     }
@@ -297,8 +296,8 @@ public class Home extends BaseActivity {
         setExternalAction(false);
         // The first press starts the guard with 3000L and shows the exit toast. A second press
         // while the guard is still pending finishes the activity.
-        if (!BackPressGuard.isPending()) {
-            BackPressGuard.start(3000L);
+        if (!ExitStrategy.canExit()) {
+            ExitStrategy.startExitDelay(3000L);
             ensureActivity();
             Toast.makeText(this, getString(R.string.exit_msg), Toast.LENGTH_SHORT).show();
             return;
@@ -309,7 +308,7 @@ public class Home extends BaseActivity {
     public void onClickFeedback(View view) {
         try {
             ensureActivity();
-            if (!AppUtils.isNetworkAvailable(this)) {
+            if (!Utils.isInternetConnected(this)) {
                 Toast.makeText(getApplicationContext(), getString(R.string.connection_not_available), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -341,50 +340,50 @@ public class Home extends BaseActivity {
             // external-action flag.
             startActivityForResult(emailIntent, 108);
         } catch (Exception e3) {
-            DebugLog.logException(e3);
+            Debug.PrintException(e3);
         }
     }
 
     public void onClickMoreApps(View view) {
         try {
             ensureActivity();
-            if (!AppUtils.isNetworkAvailable(this)) {
+            if (!Utils.isInternetConnected(this)) {
                 Toast.makeText(getApplicationContext(), getString(R.string.connection_not_available), Toast.LENGTH_SHORT).show();
                 return;
             }
             ensureActivity();
-            ImageSaver.showMoreApps(this);
+            ChangeConstants.openMoreAppsMarketLink(this);
         } catch (Exception e2) {
-            DebugLog.logException(e2);
+            Debug.PrintException(e2);
         }
     }
 
     public void onClickRateUs(View view) {
         try {
             ensureActivity();
-            if (!AppUtils.isNetworkAvailable(this)) {
+            if (!Utils.isInternetConnected(this)) {
                 Toast.makeText(getApplicationContext(), getString(R.string.connection_not_available), Toast.LENGTH_SHORT).show();
                 return;
             }
             ensureActivity();
-            ImageSaver.rateApp(this);
+            ChangeConstants.RateUSLink(this);
         } catch (Exception e2) {
-            DebugLog.logException(e2);
+            Debug.PrintException(e2);
         }
     }
 
     public void onClickShareApp(View view) {
         try {
             ensureActivity();
-            if (!AppUtils.isNetworkAvailable(this)) {
+            if (!Utils.isInternetConnected(this)) {
                 Toast.makeText(getApplicationContext(), getString(R.string.connection_not_available), Toast.LENGTH_SHORT).show();
                 return;
             }
             setExternalAction(true);
             ensureActivity();
-            ImageSaver.shareApp(this);
+            ChangeConstants.shareAppUrl(this);
         } catch (Exception e2) {
-            DebugLog.logException(e2);
+            Debug.PrintException(e2);
         }
     }
 
@@ -396,10 +395,10 @@ public class Home extends BaseActivity {
         ensureActivity();
         ensureActivity();
         // Both preferences are written as strings on every create, overwriting any stored value.
-        AppUtils.savePreference(this, "DEFAULT_Loader", "0");
+        Utils.setPref(this, "DEFAULT_Loader", "0");
 
         ensureActivity();
-        AppUtils.savePreference(this, "DEFAULT_ADS", "2");
+        Utils.setPref(this, "DEFAULT_ADS", "2");
 
         startLayout = (LinearLayout) findViewById(R.id.lyStart);
         ideasLayout = (LinearLayout) findViewById(R.id.lyIdeas);
@@ -415,7 +414,7 @@ public class Home extends BaseActivity {
 
         ensureActivity();
         // This runs after all click listeners are attached.
-        AppUtils.initialize(this, false);
+        prepareUi();
 
     }
 }

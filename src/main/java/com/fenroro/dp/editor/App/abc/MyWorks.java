@@ -19,15 +19,15 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.fenroro.dp.editor.R;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import frame.core.app.data.common.loader.FrameModels;
 import frame.core.app.data.common.model.FrameItem;
 
 import java.util.ArrayList;
 
 /**
- * Activity that pages through the items from AppUtils.getFrameItems() nine at a time, one per
+ * Activity that pages through the items from FrameModels.getFrameItems() nine at a time, one per
  * image slot, and opens MyWorksViews for the item that was tapped.
  */
 public class MyWorks extends BaseActivity {
@@ -88,7 +88,7 @@ public class MyWorks extends BaseActivity {
                 openViewer(frameCategory, clickedPosition);
 
             } else {
-                DebugLog.log(logTag, "No photo");
+                Debug.d(logTag, "No photo");
             }
         }
     };
@@ -106,7 +106,7 @@ public class MyWorks extends BaseActivity {
             // until at least one page has been shown with items.
             if (totalCount == 0) {
 
-                DebugLog.log(logTag, "total page is " + totalCount);
+                Debug.d(logTag, "total page is " + totalCount);
 
             } else {
 
@@ -115,7 +115,7 @@ public class MyWorks extends BaseActivity {
                     // Integer division gives the last page index only when the count is not an
                     // exact multiple. For example, 20 items gives 2, and page 2 holds items 18 and
                     // 19.
-                    DebugLog.log(logTag, "page number:" + (totalCount / itemsPerPage));
+                    Debug.d(logTag, "page number:" + (totalCount / itemsPerPage));
 
                     // With an exact multiple the quotient is one page too far. For example, 18
                     // items gives 2 while the last page is 1. The check on pos below covers that
@@ -161,7 +161,7 @@ public class MyWorks extends BaseActivity {
     }
 
     private void init() {
-        AppUtils.prepare();
+        prepareUi();
         bindViews();
     }
 
@@ -256,7 +256,7 @@ public class MyWorks extends BaseActivity {
             Gson gson = new Gson();
             String frameData = gson.toJson(frame);
 
-            DebugLog.log(logTag, "FrameCategory::" + frameData);
+            Debug.d(logTag, "FrameCategory::" + frameData);
 
             Intent intent = new Intent(this, MyWorksViews.class);
             // The index and total are sent as strings, not ints, so the viewer has to read them
@@ -269,7 +269,7 @@ public class MyWorks extends BaseActivity {
             // when the viewer returns.
             startActivityForResult(intent, 555);
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -282,7 +282,7 @@ public class MyWorks extends BaseActivity {
             @Override
             public void run() {
                 frames.clear();
-                frames.addAll(AppUtils.getFrameItems());
+                frames.addAll(FrameModels.getFrameItems(MyWorks.this));
                 changePage(reloadpage);
 
                 updateEmptyView();
@@ -367,7 +367,7 @@ public class MyWorks extends BaseActivity {
                 image09.setTag(null);
             }
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -387,7 +387,7 @@ public class MyWorks extends BaseActivity {
 
             totalCount = size;
 
-            DebugLog.log(logTag, "total images :" + totalCount);
+            Debug.d(logTag, "total images :" + totalCount);
 
             pageNumberText.setText("" + (currentPage + 1));
 
@@ -603,7 +603,7 @@ public class MyWorks extends BaseActivity {
             image08.setImageBitmap(null);
             image09.setImageBitmap(null);
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
 
         try {
@@ -617,7 +617,7 @@ public class MyWorks extends BaseActivity {
             image08.setImageResource(0);
             image09.setImageResource(0);
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
 
         try {
@@ -631,7 +631,7 @@ public class MyWorks extends BaseActivity {
             image08.setImageDrawable(null);
             image09.setImageDrawable(null);
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -665,15 +665,15 @@ public class MyWorks extends BaseActivity {
 
                     int start = currentPage * itemsPerPage;
 
-                    DebugLog.log(logTag, "frameData.size():" + frames.size());
-                    DebugLog.log(logTag, "start:" + start);
+                    Debug.d(logTag, "frameData.size():" + frames.size());
+                    Debug.d(logTag, "start:" + start);
 
                     if (frames.size() > start) {
 
-                        DebugLog.log(logTag, "No Need previous click");
+                        Debug.d(logTag, "No Need previous click");
 
                     } else {
-                        DebugLog.log(logTag, "Need previous click");
+                        Debug.d(logTag, "Need previous click");
                         // Goes through pageClickListener, so its totalCount and currentPage checks
                         // apply, and the click counter is bumped. That path already shows the
                         // earlier page. showPage() below then runs again on the same page.
@@ -687,7 +687,7 @@ public class MyWorks extends BaseActivity {
             showPage();
 
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -700,7 +700,7 @@ public class MyWorks extends BaseActivity {
         try {
             getActivity();
             // The fallback is an #AARRGGBB value that Color.parseColor() accepts.
-            String theme_color = AppUtils.getPreference(this, "APP_COLOR_THEME", "#77777777");
+            String theme_color = Utils.getPref(this, "APP_COLOR_THEME", "#77777777");
 
             // A malformed stored value makes parseColor() throw. The catch below then leaves all
             // bars with their default tint.
@@ -717,7 +717,7 @@ public class MyWorks extends BaseActivity {
             progressBar09.getIndeterminateDrawable().setColorFilter(appColor, PorterDuff.Mode.MULTIPLY);
 
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -733,7 +733,7 @@ public class MyWorks extends BaseActivity {
             try {
                 reload(2);
             } catch (Exception e) {
-                DebugLog.error(e);
+                Debug.PrintException(e);
             }
         }
     }

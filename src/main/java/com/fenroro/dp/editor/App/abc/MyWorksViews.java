@@ -9,7 +9,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ContextThemeWrapper;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,15 +20,15 @@ import base.common.app.module.core.image.ImageSourceResolver;
 import base.common.app.module.core.message.MessageHelper;
 import base.common.app.module.core.model.WorkItem;
 import base.common.app.module.core.photoview.ZoomAttacher;
-import base.json.core.JsonConverter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.LogUtils;
-import com.fenroro.dp.editor.Basic.Tills.ShareUtils;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
+import com.google.gson.Gson;
 import com.fenroro.dp.editor.R;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class MyWorksViews extends BaseActivity {
     private int startIndex=0,totalCount=0;
 
     private void setup() {
-        AppUtils.initialize();
+        prepareUi();
 
         // Extras are read before bindViews, which uses startIndex and any FrameCategory item to
         // choose the first image.
@@ -72,7 +72,7 @@ public class MyWorksViews extends BaseActivity {
                 shareDialog = null;
             }
         }catch (Exception e){
-            LogUtils.logException(e);
+            Debug.PrintException(e);
         }
     }
     private void disableButtons() {
@@ -93,7 +93,7 @@ public class MyWorksViews extends BaseActivity {
                 loadFullImage();
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Debug.PrintException(e);
         }
     }
     private void readIntentExtras() {
@@ -112,11 +112,11 @@ public class MyWorksViews extends BaseActivity {
 
             if(extras.containsKey("FrameCategory")){
                 String strItem = extras.getString("FrameCategory");
-                LogUtils.logDebug(tag, "FrameCategory Image Deatails::" + strItem);
+                Debug.d(tag, "FrameCategory Image Deatails::" + strItem);
                 currentItem = new WorkItem();
                 // The parsed JSON item is shown first. bindViews loads it directly instead of
                 // indexing into the list.
-                currentItem = new JsonConverter().fromJson(strItem, WorkItem.class);
+                currentItem = new Gson().fromJson(strItem, WorkItem.class);
             }
         }
     }
@@ -137,7 +137,7 @@ public class MyWorksViews extends BaseActivity {
 
                     File mSourceFile=new File(currentItem.path);
                     getActivity();
-                    AppUtils.deleteFile(MyWorksViews.this, mSourceFile);
+                    mSourceFile.delete();
                     // Mode 1 re-reads the saved images, then advanceOrExit picks a neighbour or
                     // closes the screen.
                     reloadItems(1);
@@ -288,7 +288,7 @@ public class MyWorksViews extends BaseActivity {
             @Override
             public void run() {
                 items.clear();
-                items.addAll(AppUtils.getSavedImages());
+                items.addAll(ImageSourceResolver.getSavedImages(MyWorksViews.this));
                 // totalCount bounds showNext, while loadCurrentItem separately checks
                 // items.size().
                 totalCount=items.size();
@@ -333,7 +333,7 @@ public class MyWorksViews extends BaseActivity {
                                 @Override
                                 public void run() {
                                     showProgress(false);
-                                    LogUtils.logDebug(tag, "picUri : " + String.valueOf(uri));
+                                    Debug.d(tag, "picUri : " + String.valueOf(uri));
                                     try {
                                         // ATTACH_DATA through a chooser lets the user pick a
                                         // target app. If starting it throws, a plain VIEW intent
@@ -344,20 +344,20 @@ public class MyWorksViews extends BaseActivity {
                                         intent.putExtra("mimeType", "image/*");
                                         startActivity(Intent.createChooser(intent, "Set as:"));
                                     } catch (Exception e) {
-                                        LogUtils.logException(e);
+                                        Debug.PrintException(e);
                                         try {
                                             Intent intent2 = new Intent();
                                             intent2.setAction("android.intent.action.VIEW");
                                             intent2.setDataAndType(uri, "image/*");
                                             startActivity(intent2);
                                         } catch (Exception e2) {
-                                            LogUtils.logException(e2);
+                                            Debug.PrintException(e2);
                                         }
                                     }
                                 }
                             });
                         } catch (Exception e) {
-                            LogUtils.logException(e);
+                            Debug.PrintException(e);
                             showProgress(false);
                             getActivity();
                             messageHelper.showMessage(MyWorksViews.this, getString(R.string.Fail_to_load_image));
@@ -366,7 +366,7 @@ public class MyWorksViews extends BaseActivity {
                 });
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Debug.PrintException(e);
             showProgress(false);
             getActivity();
             messageHelper.showMessage(MyWorksViews.this, getString(R.string.Fail_to_load_image));
@@ -378,7 +378,7 @@ public class MyWorksViews extends BaseActivity {
         try {
             dismissShareDialog();
             getActivity();
-            ContextThemeWrapper themedContext = AppUtils.getThemedContext(this);
+            Context themedContext = Utils.GetDialogContext(this);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             getActivity();
@@ -408,9 +408,9 @@ public class MyWorksViews extends BaseActivity {
                         getActivity();
                         // Each target closes the dialog and shows progress before handing off.
                         // onActivityResult hides the progress again.
-                        ShareUtils.shareToPackage(MyWorksViews.this, finalPath, getString(R.string.app_name), "com.facebook.katana");
+                        ChangeConstants.ShareImage(MyWorksViews.this, finalPath, "com.facebook.katana");
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -421,9 +421,9 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         showProgress(true);
                         getActivity();
-                        ShareUtils.shareToPackage(MyWorksViews.this, finalPath, getString(R.string.app_name), "com.whatsapp");
+                        ChangeConstants.ShareImage(MyWorksViews.this, finalPath, "com.whatsapp");
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
 
@@ -436,9 +436,9 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         showProgress(true);
                         getActivity();
-                        ShareUtils.shareToPackage(MyWorksViews.this, finalPath, getString(R.string.app_name), "com.instagram.android");
+                        ChangeConstants.ShareImage(MyWorksViews.this, finalPath, "com.instagram.android");
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -449,9 +449,9 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         showProgress(true);
                         getActivity();
-                        ShareUtils.shareToPackage(MyWorksViews.this, finalPath, getString(R.string.app_name), "com.google.android.apps.plus");
+                        ChangeConstants.ShareImage(MyWorksViews.this, finalPath, "com.google.android.apps.plus");
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -462,9 +462,9 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         showProgress(true);
                         getActivity();
-                        ShareUtils.shareToPackage(MyWorksViews.this, finalPath, getString(R.string.app_name), "com.twitter.android");
+                        ChangeConstants.ShareImage(MyWorksViews.this, finalPath, "com.twitter.android");
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                 }
             });
@@ -474,19 +474,19 @@ public class MyWorksViews extends BaseActivity {
                     try {
                         dismissShareDialog();
                     } catch (Exception e) {
-                        LogUtils.logException(e);
+                        Debug.PrintException(e);
                     }
                     // Unlike the other targets, only the dismiss is guarded here, so an exception
                     // from the share call leaves the click handler.
                     showProgress(true);
                     getActivity();
-                    ShareUtils.share(MyWorksViews.this, finalPath, getString(R.string.app_name));
+                    ChangeConstants.ShareImage(MyWorksViews.this, finalPath, null);
                 }
             });
             shareDialog = builder.create();
             shareDialog.show();
             getActivity();
-            String themeColor = AppUtils.getPrefString(this, "APP_COLOR_THEME", "#FF9C00");
+            String themeColor = Utils.getPref(this, "APP_COLOR_THEME", "#FF9C00");
             // A malformed stored colour makes parseColor throw. The outer catch logs it, and the
             // dialog stays open.
             int parseColor = Color.parseColor(themeColor);
@@ -496,7 +496,7 @@ public class MyWorksViews extends BaseActivity {
 
             shareDialog.getButton(-1).setTextColor(parseColor);
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Debug.PrintException(e);
         }
     }
 

@@ -14,11 +14,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import b.a.a.d_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import com.bumptech.glide.i;
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.Basic.fingerpaint.DrawView;
 import com.fenroro.dp.editor.R;
 
@@ -53,7 +60,7 @@ public class PaintBrush extends BaseActivity {
             try {
                 drawView.setstrokeWidth(a + 5);
             } catch (Exception e) {
-                DebugLog.error(e);
+                Debug.PrintException(e);
             }
         }
 
@@ -112,7 +119,7 @@ public class PaintBrush extends BaseActivity {
     }
 
     private void initViews() {
-        AppUtils.hideProgress();
+        Utils.progressDialogDismiss();
         menuLayout.setVisibility(View.VISIBLE);
         ImageView backBtn = (ImageView) findViewById(R.id.img_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +188,7 @@ public class PaintBrush extends BaseActivity {
                 drawView.undo();
             } else if (v == backgroundButton) {
                 getActivity();
-                AppUtils.setPrefString(PaintBrush.this, "EMOJI_TYPE", "background");
+                Utils.setPref(PaintBrush.this, "EMOJI_TYPE", "background");
                 getActivity();
                 Intent intent = new Intent(PaintBrush.this, EmojisData.class);
                 // 333 is the request code checked in onActivityResult.
@@ -198,24 +205,24 @@ public class PaintBrush extends BaseActivity {
      */
     private void showColorPicker(final int colorPickerType) {
         getActivity();
-        b.a.a.k.b_2 dialog = b.a.a.k.b_2.s(PaintBrush.this);
-        dialog.m("Pick color");
-        dialog.r(b.a.a.c_2.c_3.FLOWER);
-        dialog.c(10);
-        dialog.j(new d_2() {
+        ColorPickerDialogBuilder dialog = ColorPickerDialogBuilder.with(PaintBrush.this);
+        dialog.setTitle("Pick color");
+        dialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        dialog.density(10);
+        dialog.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
-            public void a(int selectedColor) {
+            public void onColorChanged(int selectedColor) {
                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor));
             }
         });
-        dialog.k(new b.a.a.e() {
+        dialog.setOnColorSelectedListener(new OnColorSelectedListener() {
             @Override
-            public void a(int color) {
+            public void onColorSelected(int color) {
             }
         });
-        dialog.l("ok", new b.a.a.k.a_2() {
+        dialog.setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
-            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 StringBuilder allColorsString = null;
                 // The selected colour is applied only when a non-null colour array comes back.
                 // Null entries in it are skipped.
@@ -232,23 +239,23 @@ public class PaintBrush extends BaseActivity {
                     if (colorPickerType == 1) {
                         drawView.setColorChanged(selectedColor);
                     } else {
-                        showBackImage(AppUtils.colorToBitmap(selectedColor));
+                        showBackImage(Utils.colorToBitmap(selectedColor));
                     }
                 }
             }
         });
-        dialog.i("cancel", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        dialog.o(false);
-        dialog.p(true);
-        dialog.n(false);
-        dialog.q(true);
+        dialog.showBorder(false);
+        dialog.showColorEdit(true);
+        dialog.showAlphaSlider(false);
+        dialog.showLightnessSlider(true);
         getActivity();
-        dialog.h(androidx.core.content.a_2.b(PaintBrush.this, android.R.color.holo_blue_bright));
-        dialog.b().show();
+        dialog.setColorEditTextColor(androidx.core.content.ContextCompat.getColor(PaintBrush.this, android.R.color.holo_blue_bright));
+        dialog.build().show();
     }
 
     /**
@@ -265,11 +272,11 @@ public class PaintBrush extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(
                     paintFile));
         } catch (FileNotFoundException e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
         getActivity();
-        AppUtils.scanMediaFile(PaintBrush.this, paintFile);
-        DebugLog.debug(className, "text_path:" + paintFile.getAbsolutePath());
+        Utils.refreshdeleteGallery(PaintBrush.this, paintFile);
+        Debug.d(className, "text_path:" + paintFile.getAbsolutePath());
         return paintFile.getAbsolutePath();
     }
 
@@ -306,15 +313,15 @@ public class PaintBrush extends BaseActivity {
                             backImage.setImageResource(0);
                         } else {
                             getActivity();
-                            i<Bitmap> bitmapTypeRequest = com.bumptech.glide.b_2.u(this).m();
-                            bitmapTypeRequest.u0(path);
-                            bitmapTypeRequest.m0(new com.bumptech.glide.q.j.c_2<Bitmap>() {
+                            RequestBuilder<Bitmap> bitmapTypeRequest = Glide.with(this).asBitmap();
+                            bitmapTypeRequest.load(path);
+                            bitmapTypeRequest.into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void h(Drawable drawable) {
+                                public void onLoadCleared(Drawable drawable) {
                                 }
 
                                 @Override
-                                public void d(Bitmap bitmap, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     showBackImage(bitmap);
                                 }
                             });

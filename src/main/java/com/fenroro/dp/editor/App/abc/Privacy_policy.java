@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 /**
@@ -35,7 +35,7 @@ public class Privacy_policy extends BaseActivity {
         getActivity();
         // This is hidden only in onPageFinished, so if the page never finishes, the progress
         // indicator stays up.
-        AppUtils.showProgress(this);
+        Utils.progressDialog(this);
 
         webView = (WebView) findViewById(R.id.mWebView);
         webView.loadUrl("https://app-policy.example/privacy-policy.html");
@@ -45,8 +45,8 @@ public class Privacy_policy extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
 
             public void onPageFinished(WebView view, String url) {
-                AppUtils.hideProgress();
-                DebugLog.debug(tag, "ONFINISH WEB ----");
+                Utils.progressDialogDismiss();
+                Debug.d(TAG, "ONFINISH WEB ----");
             }
         });
     }

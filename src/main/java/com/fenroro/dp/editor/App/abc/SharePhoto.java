@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.ImageSaver;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 /**
@@ -29,7 +29,7 @@ public class SharePhoto extends BaseActivity {
 
 
     private void initViews() {
-        AppUtils.hideProgress();
+        Utils.progressDialogDismiss();
 
         // finish() does not end this method. Without the extra, the views below are still set up
         // with imagePath null.
@@ -66,9 +66,9 @@ public class SharePhoto extends BaseActivity {
         shareImage = (ImageView) findViewById(R.id.img_share);
         getActivity();
         // Loads imagePath into the preview. It holds whatever string the extra carried, or null.
-        com.bumptech.glide.b_2.u(this).u(imagePath).p0(shareImage);
+        com.bumptech.glide.Glide.with(this).load(imagePath).into(shareImage);
 
-        // Each button below passes one app's package name to shareImageToApp. Any exception is
+        // Each button below passes one app's package name to ShareImage. Any exception is
         // logged and the screen stays open.
         ImageView facebook = (ImageView) findViewById(R.id.share_facebook);
         facebook.setOnClickListener(new View.OnClickListener() {
@@ -76,9 +76,9 @@ public class SharePhoto extends BaseActivity {
             public void onClick(View view) {
                 try {
                     getActivity();
-                    ImageSaver.shareImageToApp(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name), "com.facebook.katana");
+                    ChangeConstants.ShareImage(SharePhoto.this, imagePath, "com.facebook.katana");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
@@ -89,9 +89,9 @@ public class SharePhoto extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    ImageSaver.shareImageToApp(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name), "com.whatsapp");
+                    ChangeConstants.ShareImage(SharePhoto.this, imagePath, "com.whatsapp");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
@@ -102,9 +102,9 @@ public class SharePhoto extends BaseActivity {
             public void onClick(View view) {
                 try {
                     getActivity();
-                    ImageSaver.shareImageToApp(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name), "com.instagram.android");
+                    ChangeConstants.ShareImage(SharePhoto.this, imagePath, "com.instagram.android");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
@@ -116,9 +116,9 @@ public class SharePhoto extends BaseActivity {
             public void onClick(View view) {
                 try {
                     getActivity();
-                    ImageSaver.shareImageToApp(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name), "com.google.android.apps.plus");
+                    ChangeConstants.ShareImage(SharePhoto.this, imagePath, "com.google.android.apps.plus");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
@@ -129,9 +129,9 @@ public class SharePhoto extends BaseActivity {
             public void onClick(View view) {
                 try {
                     getActivity();
-                    ImageSaver.shareImageToApp(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name), "com.twitter.android");
+                    ChangeConstants.ShareImage(SharePhoto.this, imagePath, "com.twitter.android");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class SharePhoto extends BaseActivity {
                 // this call has no try block, so an exception from it propagates.
                 setSharing(true);
                 getActivity();
-                ImageSaver.shareImage(SharePhoto.this, imagePath, SharePhoto.this.getString(R.string.app_name));
+                ChangeConstants.ShareImage(SharePhoto.this, imagePath);
             }
         });
     }

@@ -1,15 +1,15 @@
 package com.fenroro.dp.editor.app.abc;
 
 import android.app.ActionBar;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
-import android.view.ContextThemeWrapper;
 import android.widget.EditText;
 
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 /**
@@ -19,7 +19,7 @@ import com.fenroro.dp.editor.R;
 public class SnapDialogActivity extends BaseActivity {
 
     String text = "";
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public class SnapDialogActivity extends BaseActivity {
             text = getIntent().getExtras().getString("edit_text");
         }
         showTextDialog();
-        if (v() != null) {
-            v().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 
@@ -52,7 +52,7 @@ public class SnapDialogActivity extends BaseActivity {
                 dialog = null;
             }
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -61,17 +61,17 @@ public class SnapDialogActivity extends BaseActivity {
         try {
             dismissDialog();
             getActivity();
-            ContextThemeWrapper ctw = AppUtils.getThemeWrapper(SnapDialogActivity.this);
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(ctw);
-            builder.q(R.string.enter_text);
-            builder.d(false);
+            Context ctw = Utils.GetDialogContext(SnapDialogActivity.this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctw);
+            builder.setTitle(R.string.enter_text);
+            builder.setCancelable(false);
             getActivity();
             final EditText input = new EditText(this);
             input.setHint(R.string.enter_your_text);
             input.setText(text);
             input.setInputType(InputType.TYPE_CLASS_TEXT);
-            builder.s(input);
-            builder.m(R.string.btn_ok,
+            builder.setView(input);
+            builder.setPositiveButton(R.string.btn_ok,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -86,38 +86,38 @@ public class SnapDialogActivity extends BaseActivity {
                                 // RESULT_CANCELED.
                                 setResult(RESULT_OK, intent);
                             } catch (Exception e) {
-                                DebugLog.error(e);
+                                Debug.PrintException(e);
                             }
                         }
                     });
 
-            builder.i(R.string.btn_cancel,
+            builder.setNegativeButton(R.string.btn_cancel,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             if (dialog != null) {
                                 try {
                                     dialog.dismiss();
                                 } catch (Exception e) {
-                                    DebugLog.error(e);
+                                    Debug.PrintException(e);
                                 }
                             }
                         }
                     });
             // This listener finishes the activity whenever the dialog is dismissed, whether by OK,
             // by Cancel or otherwise.
-            builder.k(new DialogInterface.OnDismissListener() {
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     finish();
                 }
             });
-            dialog = builder.a();
+            dialog = builder.create();
             dialog.show();
-            dialog.e(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-            dialog.e(-2).setTextColor(getResources().getColor(R.color.txt_light_gray));
+            dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+            dialog.getButton(-2).setTextColor(getResources().getColor(R.color.txt_light_gray));
 
         } catch (Exception e) {
-            DebugLog.error(e);
+            Debug.PrintException(e);
         }
     }
 

@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
-import com.fenroro.dp.editor.Basic.Tills.ImageSaver;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Entry screen. It asks for storage and camera permissions, copies the bundled TFC assets to
- * ImageSaver.rootPath unless the stored file count still matches, then opens Home.
+ * ChangeConstants.Dir_commn_path unless the stored file count still matches, then opens Home.
  */
 public class Splash extends BaseActivity {
 
@@ -40,9 +40,9 @@ public class Splash extends BaseActivity {
         setContentView(R.layout.splash);
         try {
             getActivity();
-            com.bumptech.glide.b_2.u(Splash.this)
-                    .t(R.drawable.ic_loading)
-                    .p0((ImageView) findViewById(R.id.image));
+            com.bumptech.glide.Glide.with(Splash.this)
+                    .load(R.drawable.ic_loading)
+                    .into((ImageView) findViewById(R.id.image));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,25 +52,25 @@ public class Splash extends BaseActivity {
                 android.Manifest.permission.CAMERA
         };
 
-        com.nabinbhandari.android.permissions.b_2.a_2 rationaleOption = new com.nabinbhandari.android.permissions.b_2.a_2();
-        rationaleOption.b("Warning!");
-        rationaleOption.a("Info");
+        com.nabinbhandari.android.permissions.Permissions.Options rationaleOption = new com.nabinbhandari.android.permissions.Permissions.Options();
+        rationaleOption.setSettingsDialogTitle("Warning!");
+        rationaleOption.setRationaleDialogTitle("Info");
 
         // checkAssets runs only from this callback, and any exception in it is logged.
-        com.nabinbhandari.android.permissions.b_2.a(Splash.this, PERMISSIONS, "Storage and Camera permissions are required because...", rationaleOption, new com.nabinbhandari.android.permissions.a_2() {
+        com.nabinbhandari.android.permissions.Permissions.check(Splash.this, PERMISSIONS, "Storage and Camera permissions are required because...", rationaleOption, new com.nabinbhandari.android.permissions.PermissionHandler() {
             @Override
-            public void c() {
+            public void onGranted() {
                 try {
                     checkAssets();
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
             }
         });
     }
 
     /**
-     * Names are appended directly to rootPath, so rootPath must end with a separator. A file that
+     * Names are appended directly to Dir_commn_path, so it must end with a separator. A file that
      * fails is logged and the loop moves on to the next.
      */
     private void copyAssets() {
@@ -84,15 +84,15 @@ public class Splash extends BaseActivity {
         for (String filename : files) {
             try {
                 InputStream in = assetManager.open("TFC/" + filename);
-                OutputStream out = new FileOutputStream(ImageSaver.rootPath + filename);
+                OutputStream out = new FileOutputStream(ChangeConstants.Dir_commn_path + filename);
 
-                Log.e(tag, "Storage Path: " + ImageSaver.rootPath + filename);
+                Log.e(TAG, "Storage Path: " + ChangeConstants.Dir_commn_path + filename);
                 copyStream(in, out);
                 in.close();
                 out.flush();
                 out.close();
             } catch (Exception e) {
-                Log.e(tag, e.getMessage());
+                Log.e(TAG, e.getMessage());
             }
         }
     }
@@ -106,7 +106,7 @@ public class Splash extends BaseActivity {
                 try {
                     copyAssets();
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
                 return null;
             }
@@ -140,9 +140,9 @@ public class Splash extends BaseActivity {
     }
 
     private void checkAssets() {
-        tfcPath = ImageSaver.rootPath + "TFC";
-        storagePath = ImageSaver.rootPath;
-        zipPath = ImageSaver.rootPath + "TFC.zip";
+        tfcPath = ChangeConstants.Dir_commn_path + "TFC";
+        storagePath = ChangeConstants.Dir_commn_path;
+        zipPath = ChangeConstants.Dir_commn_path + "TFC.zip";
 
         tfcDir = new File(tfcPath);
         if (!tfcDir.exists())
@@ -153,7 +153,7 @@ public class Splash extends BaseActivity {
         // The stored count defaults to the current one, so with no stored value the copy is
         // skipped unless TFC is empty. For example, stored 40 with 38 found runs the copy again,
         // and a fresh install with 0 found runs it too.
-        savedCount = AppUtils.getPrefInt(Splash.this, "file_total_count", fileCount);
+        savedCount = Utils.getPref(Splash.this, "file_total_count", fileCount);
         if (savedCount == fileCount && fileCount != 0) {
             // Waits 500 ms before opening Home.
             new Handler().postDelayed(new Runnable() {
@@ -178,9 +178,9 @@ public class Splash extends BaseActivity {
                 try {
                     // Any exception here is logged and onPostExecute still runs, so Home opens
                     // even when this step fails.
-                    c.a.a.a.a_2.a(zipPath, storagePath, "");
+                    ir.mahdi.mzip.zip.ZipArchive.unzip(zipPath, storagePath, "");
                 } catch (Exception e) {
-                    DebugLog.error(e);
+                    Debug.PrintException(e);
                 }
                 return null;
             }
@@ -189,8 +189,10 @@ public class Splash extends BaseActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 getActivity();
-                // checkAssets compares against this stored count on the next launch.
-                AppUtils.setPrefInt(Splash.this, "file_total_count", countFiles(tfcDir));
+                // checkAssets compares against this stored count on the next launch, so it counts
+                // the unzipped tree alone.
+                foundFiles.clear();
+                Utils.setPref(Splash.this, "file_total_count", countFiles(tfcDir));
                 File file = new File(zipPath);
                 // Tries three deletes: the plain path, the canonical path, then Context.deleteFile
                 // by name, which reaches only the app's private files directory.
@@ -213,9 +215,8 @@ public class Splash extends BaseActivity {
     }
 
     /**
-     * Recursively counts directories plus files ending in ".data". foundFiles is never cleared, so
-     * the result is a running total across every call on this activity. For example, 10 found in
-     * checkAssets and 50 after unzipping returns 60.
+     * Recursively counts directories plus files ending in ".data", adding to foundFiles: clear it
+     * first for a fresh count.
      */
     public int countFiles(File folder) {
         File[] fileList = folder.listFiles();

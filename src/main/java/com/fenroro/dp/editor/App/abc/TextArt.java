@@ -22,13 +22,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import textart.gallery.ui.widget.data.adapter.ColorAdapter;
-import textart.gallery.ui.widget.data.adapter.FontAdapter;
-import textart.gallery.ui.widget.data.model.ColorItem;
-import textart.gallery.ui.widget.data.model.FontItem;
+import com.fenroro.dp.editor.App.adapter.ColorAdapter;
+import com.fenroro.dp.editor.App.adapter.FontAdapter;
+import com.fenroro.dp.editor.App.adapter.AdpModel.ColorModel;
+import com.fenroro.dp.editor.App.adapter.AdpModel.FontItem;
 
-import com.fenroro.dp.editor.Basic.Tills.DebugLog;
-import com.fenroro.dp.editor.Basic.Tills.AppUtils;
+import com.fenroro.dp.editor.Basic.Tills.Debug;
+import com.fenroro.dp.editor.Basic.Tills.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,11 +56,11 @@ public class TextArt extends BaseActivity {
     private Typeface typeface;
     FontAdapter fontAdapter;
     ColorAdapter colorAdapter;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private String primaryColor;
     private String secondaryColor;
     private String shadowColor;
-    ArrayList<ColorItem> colorList = new ArrayList<>();
+    ArrayList<ColorModel> colorList = new ArrayList<>();
 
     ArrayList<FontItem> fontList = new ArrayList<>();
 
@@ -132,10 +132,10 @@ public class TextArt extends BaseActivity {
             Log.i("check", "in textcolor text" + i);
             Home.clickCount++;
             for (int i2 = 0; i2< TextArt.this.colorList.size(); i2++) {
-                TextArt.this.colorList.get(i2).selected = false;
+                TextArt.this.colorList.get(i2).isSelected = false;
             }
-            TextArt.this.colorList.get(i).selected = true;
-            TextArt.this.colorAdapter.setItems(TextArt.this.colorList);
+            TextArt.this.colorList.get(i).isSelected = true;
+            TextArt.this.colorAdapter.addAll(TextArt.this.colorList);
             // The two color buttons decide which slot a tap fills. The preview is then redrawn
             // with the current mode, so in single-color mode a new secondary color is stored but
             // not shown.
@@ -155,7 +155,7 @@ public class TextArt extends BaseActivity {
                 TextArt.this.singleColorButton.setColorFilter(Color.parseColor(TextArt.this.primaryColor));
                 TextArt.this.multiColorButton.setColorFilter(Color.parseColor(TextArt.this.secondaryColor));
             } catch (Exception e) {
-                DebugLog.logException(e);
+                Debug.PrintException(e);
             }
         }
     };
@@ -164,12 +164,12 @@ public class TextArt extends BaseActivity {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             Home.clickCount++;
             for (int i2 = 0; i2< TextArt.this.colorList.size(); i2++) {
-                TextArt.this.colorList.get(i2).selected = false;
+                TextArt.this.colorList.get(i2).isSelected = false;
             }
-            TextArt.this.colorList.get(i).selected = true;
+            TextArt.this.colorList.get(i).isSelected = true;
             // This is the same colorList instance given to the text-color gallery's adapter, so
             // the selected flags set here are shared with that gallery.
-            TextArt.this.shadowColorAdapter.setItems(TextArt.this.colorList);
+            TextArt.this.shadowColorAdapter.addAll(TextArt.this.colorList);
             TextArt.this.shadowColor = TextArt.this.shadowColorAdapter.getItem(i).color;
             // Clearing the shader drops any gradient, so after picking a shadow color the text
             // shows solid primaryColor until a text color or the mode checkbox reapplies a
@@ -218,7 +218,7 @@ public class TextArt extends BaseActivity {
                         TextArt.this.previewText.setAlpha(((float) i) / 100.0f);
                         return;
                     } catch (Exception e) {
-                        DebugLog.logException(e);
+                        Debug.PrintException(e);
                         return;
                     }
                 default:
@@ -294,7 +294,7 @@ public class TextArt extends BaseActivity {
     }
 
     private void initViews() {
-        AppUtils.prepare();
+        Utils.progressDialogDismiss();
         this.menuLayout.setVisibility(View.VISIBLE);
         this.saveButton = findViewById(com.fenroro.dp.editor.R.id.img_save);
         this.saveButton.setOnClickListener(this.clickListener);
@@ -337,7 +337,7 @@ public class TextArt extends BaseActivity {
         this.colorList.clear();
         String[] stringArray2 = getResources().getStringArray(com.fenroro.dp.editor.R.array.colorArray);
         for (String str : stringArray2) {
-            this.colorList.add(new ColorItem(str, false));
+            this.colorList.add(new ColorModel(str, false));
         }
         trackAction();
         this.fontAdapter = new FontAdapter(this);
@@ -354,9 +354,9 @@ public class TextArt extends BaseActivity {
         this.colorGallery = findViewById(com.fenroro.dp.editor.R.id.colorGallery);
         this.colorGallery.setAdapter(this.colorAdapter);
         if (this.colorList.size() > 0) {
-            this.colorList.get(0).selected = true;
+            this.colorList.get(0).isSelected = true;
         }
-        this.colorAdapter.setItems(this.colorList);
+        this.colorAdapter.addAll(this.colorList);
         this.colorGallery.setOnItemClickListener(this.colorItemClickListener);
         // getItem(1) below needs at least two entries in colorArray. Unlike the font setup,
         // nothing here is guarded, and a failure escapes onCreate.
@@ -366,13 +366,13 @@ public class TextArt extends BaseActivity {
             this.singleColorButton.setColorFilter(Color.parseColor(this.primaryColor));
             this.multiColorButton.setColorFilter(Color.parseColor(this.secondaryColor));
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
         trackAction();
         this.shadowColorAdapter = new ColorAdapter(this);
         this.shadowColorGallery = findViewById(com.fenroro.dp.editor.R.id.shadowcolorGallery);
         this.shadowColorGallery.setAdapter(this.shadowColorAdapter);
-        this.shadowColorAdapter.setItems(this.colorList);
+        this.shadowColorAdapter.addAll(this.colorList);
         this.shadowColorGallery.setOnItemClickListener(this.shadowColorItemClickListener);
         // The shadow starts as the 21st entry of colorArray, so that array must hold at least 21
         // colors or this line throws.
@@ -418,7 +418,7 @@ public class TextArt extends BaseActivity {
                 dialog = null;
             }
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -433,11 +433,11 @@ public class TextArt extends BaseActivity {
             // error is only logged and the method still returns the path.
             bitMap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(this.imageFile));
         } catch (FileNotFoundException e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
         trackAction();
-        AppUtils.registerFile(this, this.imageFile);
-        DebugLog.debug(this.tag, "text_path:" + this.imageFile.getAbsolutePath());
+        Utils.refreshdeleteGallery(this, this.imageFile);
+        Debug.d(this.tag, "text_path:" + this.imageFile.getAbsolutePath());
         return this.imageFile.getAbsolutePath();
     }
 
@@ -447,9 +447,9 @@ public class TextArt extends BaseActivity {
             // screen.
             dismissDialog();
             trackAction();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(AppUtils.themedContext(this));
-            builder.q(com.fenroro.dp.editor.R.string.enter_text);
-            builder.d(false);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Utils.GetDialogContext(this));
+            builder.setTitle(com.fenroro.dp.editor.R.string.enter_text);
+            builder.setCancelable(false);
             trackAction();
             final EditText input = new EditText(this);
             input.setHint(com.fenroro.dp.editor.R.string.enter_your_text);
@@ -460,8 +460,8 @@ public class TextArt extends BaseActivity {
             input.setText(TextArt.this.previewText.getText().toString());
             // Plain single-line text input.
             input.setInputType(InputType.TYPE_CLASS_TEXT);
-            builder.s(input);
-            builder.m(com.fenroro.dp.editor.R.string.btn_ok, new DialogInterface.OnClickListener() {
+            builder.setView(input);
+            builder.setPositiveButton(com.fenroro.dp.editor.R.string.btn_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface currentDialog, int which) {
                     try {
@@ -469,32 +469,32 @@ public class TextArt extends BaseActivity {
                         try {
                             TextArt.this.previewText.setText(title);
                         } catch (Exception e) {
-                            DebugLog.logException(e);
+                            Debug.PrintException(e);
                         }
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
                     } catch (Exception e2) {
-                        DebugLog.logException(e2);
+                        Debug.PrintException(e2);
                     }
                 }
             });
-            builder.i(com.fenroro.dp.editor.R.string.btn_cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(com.fenroro.dp.editor.R.string.btn_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int i) {
                     if (dialog != null) {
                         try {
                             dialog.dismiss();
                         } catch (Exception e) {
-                            DebugLog.logException(e);
+                            Debug.PrintException(e);
                         }
                     }
                 }
             });
-            this.dialog = builder.a();
+            this.dialog = builder.create();
             this.dialog.show();
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 
@@ -516,9 +516,9 @@ public class TextArt extends BaseActivity {
         try {
             dismissDialog();
             trackAction();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(AppUtils.themedContext(this));
-            builder.q(com.fenroro.dp.editor.R.string.titlefontstyle);
-            builder.o(com.fenroro.dp.editor.R.array.FontStyle, this.fontStyleIndex, new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Utils.GetDialogContext(this));
+            builder.setTitle(com.fenroro.dp.editor.R.string.titlefontstyle);
+            builder.setSingleChoiceItems(com.fenroro.dp.editor.R.array.FontStyle, this.fontStyleIndex, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The chosen index is used directly as the Typeface style
@@ -547,10 +547,10 @@ public class TextArt extends BaseActivity {
                     TextArt.this.dismissDialog();
                 }
             });
-            TextArt.this.dialog = builder.a();
+            TextArt.this.dialog = builder.create();
             TextArt.this.dialog.show();
         } catch (Exception e) {
-            DebugLog.logException(e);
+            Debug.PrintException(e);
         }
     }
 

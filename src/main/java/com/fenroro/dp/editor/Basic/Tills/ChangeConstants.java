@@ -272,6 +272,26 @@ public class ChangeConstants {
     }
 
     /**
+     * The same share sent straight to the app packageName, or through the chooser when it is null,
+     * for a result (request code 108), so the caller hears when the user is back. Exceptions (app
+     * not installed) reach the caller.
+     */
+    public static void ShareImage(Activity mActivity, String path, String packageName) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/*");
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mActivity, "com.fenroro.dp.editor.provider", new File(path)));
+        share.putExtra(Intent.EXTRA_TEXT, "" + getShareText(mActivity));
+        share.putExtra(Intent.EXTRA_SUBJECT, "" + mActivity.getString(R.string.app_name));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (packageName == null) {
+            share = Intent.createChooser(share, "Share Image!");
+        } else {
+            share.setPackage(packageName);
+        }
+        mActivity.startActivityForResult(share, 108);
+    }
+
+    /**
      * Gives the share_text string, then ":", a newline and the store link.
      */
     public static String getShareText(Context context) {

@@ -94,6 +94,13 @@ public class Utils {
         return bitmap;
     }
 
+    /** A small bitmap of one colour, for an image view that stretches it. */
+    public static Bitmap colorToBitmap(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
     /**
      * Writes the bitmap to getDir_My + name + "." + ext (PNG for "png", JPEG otherwise) and returns
      * that absolute path, or null when it could not be written.
