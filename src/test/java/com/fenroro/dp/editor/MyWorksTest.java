@@ -179,6 +179,7 @@ public class MyWorksTest {
       w.findViewById(R.id.m_share).performClick();
       settle();
       assertEquals("Download completed.", ShadowToast.getTextOfLatestToast());
+      saved = new File(ChangeConstants.getDir_My(w) + w.file_name + ".png");
       assertShared(w, saved.getPath());
       assertTrue(saved.exists());
     } finally {
