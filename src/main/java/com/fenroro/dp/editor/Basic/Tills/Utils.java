@@ -94,6 +94,16 @@ public class Utils {
         return bitmap;
     }
 
+    /** The colour at position t (0 to colors.length - 1) along the list, mixed from its two neighbours. */
+    public static int colorAt(int[] colors, float t) {
+        int i = Math.min((int) t, colors.length - 2);
+        float f = t - i;
+        int a = colors[i], b = colors[i + 1];
+        return Color.rgb(Math.round(Color.red(a) + (Color.red(b) - Color.red(a)) * f),
+                Math.round(Color.green(a) + (Color.green(b) - Color.green(a)) * f),
+                Math.round(Color.blue(a) + (Color.blue(b) - Color.blue(a)) * f));
+    }
+
     /** A small bitmap of one colour, for an image view that stretches it. */
     public static Bitmap colorToBitmap(int color) {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fenroro.dp.editor.Basic.Tills.Utils;
+
 /**
  * A colour bar from cool blue through white to warm orange, with a thumb at a position from 0 to
  * 100. Moving the thumb, by touch or by setColorBarPosition, reports the colour under it.
@@ -56,13 +58,7 @@ public class ColorSeekBar extends View {
     }
 
     private int getColor() {
-        float f = colorBarPosition * (COLORS.length - 1) / (float) MAX_POSITION;
-        int i = Math.min((int) f, COLORS.length - 2);
-        float t = f - i;
-        int a = COLORS[i], b = COLORS[i + 1];
-        return Color.rgb(Math.round(Color.red(a) + (Color.red(b) - Color.red(a)) * t),
-                Math.round(Color.green(a) + (Color.green(b) - Color.green(a)) * t),
-                Math.round(Color.blue(a) + (Color.blue(b) - Color.blue(a)) * t));
+        return Utils.colorAt(COLORS, colorBarPosition * (COLORS.length - 1) / (float) MAX_POSITION);
     }
 
     @Override
