@@ -2,11 +2,11 @@ package com.fenroro.dp.editor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -29,9 +29,6 @@ import com.fenroro.dp.editor.Basic.stickerview.StickerView;
 import com.fenroro.dp.editor.app.abc.EmojisData;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,34 +50,6 @@ public class CircleEditorTest {
         ImageView photo = a.findViewById(R.id.img_main_background);
         waitFor(() -> photo.getDrawable() != null);
         return a;
-    }
-
-    private static String png(String name, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        return f.getPath();
-    }
-
-    private static Bitmap render(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    private static void touch(View v, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, toX, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, toX, 10, 0));
     }
 
     /** Drags the seek bar's thumb to the given fraction of its width, as a finger does. */
@@ -108,14 +76,7 @@ public class CircleEditorTest {
         assertEquals(Color.BLUE, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(60, 60));
         assertEquals(View.GONE, a.findViewById(R.id.txt_ad).getVisibility());
 
-        a.findViewById(R.id.img_lock).performClick();
-        assertEquals("Now Move Your Image.", ShadowToast.getTextOfLatestToast());
-        touch(photo, 10, 30);
-        assertEquals(20, photo.getTranslationX(), 0.01);
-        a.findViewById(R.id.img_lock).performClick();
-        assertEquals("Now Locked Your Image.", ShadowToast.getTextOfLatestToast());
-        touch(photo, 10, 50);
-        assertEquals(20, photo.getTranslationX(), 0.01);
+        assertLockTogglesMoving(a, photo);
     }
 
     @Test public void bitmapExtraTakesHomeBitmapAndOfflineSkipsTheBanner() throws Exception {

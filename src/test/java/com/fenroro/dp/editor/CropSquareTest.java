@@ -2,6 +2,7 @@ package com.fenroro.dp.editor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.*;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -13,8 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -35,9 +34,6 @@ import com.fenroro.dp.editor.app.abc.EmojisData;
 import com.zomato.photofilters.FilterPack;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,33 +54,7 @@ public class CropSquareTest {
         Bitmap red = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         new Canvas(b).drawBitmap(red, 0, 0, null);
-        return save(b, "tmp_1.png");
-    }
-
-    private static String save(Bitmap b, String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        return f.getPath();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    private static Bitmap render(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
-    private static void touch(View v, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, toX, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, toX, 10, 0));
+        return png("tmp_1.png", b);
     }
 
     private static CropActC crop(int editor) throws Exception {
@@ -167,14 +136,7 @@ public class CropSquareTest {
         SquareEditor a = editor(picked());
         ImageView photo = a.findViewById(R.id.img_main_background);
         assertEquals(200, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
-        a.findViewById(R.id.img_lock).performClick();
-        assertEquals("Now Move Your Image.", ShadowToast.getTextOfLatestToast());
-        touch(photo, 10, 30);
-        assertEquals(20, photo.getTranslationX(), 0.01);
-        a.findViewById(R.id.img_lock).performClick();
-        assertEquals("Now Locked Your Image.", ShadowToast.getTextOfLatestToast());
-        touch(photo, 10, 50);
-        assertEquals(20, photo.getTranslationX(), 0.01);
+        assertLockTogglesMoving(a, photo);
     }
 
     @Test public void framingsPicksAFrameThatShowsOverThePhoto() throws Exception {
@@ -187,7 +149,7 @@ public class CropSquareTest {
 
         Bitmap frame = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.GREEN);
-        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().putExtra("emoji_path", save(frame, "f.png")));
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().putExtra("emoji_path", png("f.png", frame)));
         ImageView shown = a.findViewById(R.id.squre_frame);
         waitFor(() -> shown.getDrawable() != null);
         assertEquals(Color.GREEN, render(a.findViewById(R.id.layout_main_frame)).getPixel(5, 5));

@@ -41,8 +41,6 @@ import com.fenroro.dp.editor.app.abc.PaintBrush;
 import com.fenroro.dp.editor.app.abc.SharePhoto;
 import com.fenroro.dp.editor.app.abc.SnapDialogActivity;
 import com.fenroro.dp.editor.app.abc.TextArt;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +61,9 @@ public class EditActivityTest {
   @Before public void setUp() throws Exception {
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     OverlayBrushView.brushModeActive = false;
-    File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
     Bitmap b = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
     b.eraseColor(Color.rgb(128, 128, 128));
-    try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-    photo = f.getPath();
+    photo = TestViews.png("photo.png", b);
   }
 
   /** Started as abc.Home starts it: with the picked photo under image_uri. */

@@ -2,6 +2,8 @@ package com.fenroro.dp.editor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.assertShared;
+import static com.fenroro.dp.editor.TestViews.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,10 +27,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -233,27 +232,11 @@ public class IdeasTest {
     return files[0];
   }
 
-  private static void assertShared(Activity a, File file) {
-    Intent chooser = shadowOf(a).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, send.getAction());
-    Uri expected = FileProvider.getUriForFile(a, "com.fenroro.dp.editor.provider", file);
-    assertEquals(expected, send.getParcelableExtra(Intent.EXTRA_STREAM));
-  }
-
   private static void assertNoConnection() {
     shadowOf(Looper.getMainLooper()).idle();
     Dialog d = ShadowDialog.getLatestDialog();
     assertTrue(d.isShowing());
     assertEquals("No internet connection available",
         ((TextView) d.findViewById(android.R.id.message)).getText().toString());
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(10)) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
   }
 }

@@ -2,6 +2,7 @@ package com.fenroro.dp.editor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.assertShared;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -89,7 +89,7 @@ public class MyWorksTest {
     List<String> works = new ArrayList<>();
     MyWorks a = open(2, works);
     row(a, 1, R.id.ll_share).performClick();
-    assertShared(a, works.get(0));
+    assertShared(a, new File(works.get(0)));
   }
 
   @Test public void rowDeleteRemovesSaysSoAndRescans() {
@@ -125,7 +125,7 @@ public class MyWorksTest {
     assertEquals(1, ((ViewPager) w.findViewById(R.id.pager)).getCurrentItem());
     assertEquals(View.GONE, w.findViewById(R.id.ll_save).getVisibility());
     w.findViewById(R.id.m_share).performClick();
-    assertShared(w, works.get(0));
+    assertShared(w, new File(works.get(0)));
     back(w);
   }
 
@@ -145,7 +145,7 @@ public class MyWorksTest {
     assertEquals(1, ((ViewPager) w.findViewById(R.id.pager)).getAdapter().getCount());
     assertFalse(w.isFinishing());
     w.findViewById(R.id.m_share).performClick();
-    assertShared(w, works.get(0));
+    assertShared(w, new File(works.get(0)));
 
     shadowOf(a).receiveResult(in, Activity.RESULT_CANCELED, null);
     settle();
@@ -180,7 +180,7 @@ public class MyWorksTest {
       settle();
       assertEquals("Download completed.", ShadowToast.getTextOfLatestToast());
       saved = new File(ChangeConstants.getDir_My(w) + w.file_name + ".png");
-      assertShared(w, saved.getPath());
+      assertShared(w, saved);
       assertTrue(saved.exists());
     } finally {
       server.stop(0);
@@ -265,15 +265,6 @@ public class MyWorksTest {
   private static View row(MyWorks a, int pos, int id) {
     RecyclerView grid = a.findViewById(R.id.recyclerView_video);
     return grid.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-  }
-
-  private static void assertShared(Activity a, String path) {
-    Intent chooser = shadowOf(a).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, send.getAction());
-    Uri expected = FileProvider.getUriForFile(a, "com.fenroro.dp.editor.provider", new File(path));
-    assertEquals(expected, send.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
   private static void back(Activity a) {

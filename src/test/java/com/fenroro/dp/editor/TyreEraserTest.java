@@ -2,6 +2,7 @@ package com.fenroro.dp.editor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,9 +32,6 @@ import com.fenroro.dp.editor.Basic.ZoomViews.MultiTouchListener;
 import com.fenroro.dp.editor.app.abc.EmojisData;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,13 +52,6 @@ public class TyreEraserTest {
         HomeTFC.EraseBitmap = null;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     /** A white photo with a red square that has a white hole in its middle. */
     private static Bitmap photo(int w, int h) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -74,26 +64,8 @@ public class TyreEraserTest {
         return b;
     }
 
-    private static String png(String name, Bitmap b) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        return f.getPath();
-    }
-
-    private static String png(String name, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        return png(name, b);
-    }
-
     private static Bitmap shown(View v) {
         return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
-    }
-
-    private static Bitmap render(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
     }
 
     private static MotionEvent ev(int action, float... xy) {
