@@ -29,8 +29,10 @@ import com.fenroro.dp.editor.App.HomeTFC;
 import com.fenroro.dp.editor.App.SharePhoto;
 import com.fenroro.dp.editor.App.SquareEditor;
 import com.fenroro.dp.editor.App.TyreEditor;
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
 import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.app.abc.EmojisData;
+import com.sun.net.httpserver.HttpServer;
 import com.zomato.photofilters.FilterPack;
 
 import java.io.File;
@@ -139,7 +141,7 @@ public class CropSquareTest {
         assertLockTogglesMoving(a, photo);
     }
 
-    @Test public void framingsPicksAFrameThatShowsOverThePhoto() throws Exception {
+    @Test public void framingsDownloadsAFramePackAndAPickShowsOverThePhoto() throws Exception {
         SquareEditor a = editor(picked());
         a.findViewById(R.id.m_framings).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
@@ -147,12 +149,27 @@ public class CropSquareTest {
         assertEquals(255, sent.requestCode);
         assertEquals("frame", Utils.getPref(a, "EMOJI_TYPE", ""));
 
-        Bitmap frame = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.GREEN);
-        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().putExtra("emoji_path", png("f.png", frame)));
-        ImageView shown = a.findViewById(R.id.squre_frame);
-        waitFor(() -> shown.getDrawable() != null);
-        assertEquals(Color.GREEN, render(a.findViewById(R.id.layout_main_frame)).getPixel(5, 5));
+        File cache = new File(ChangeConstants.Dir_commn_path + "frame");
+        delete(cache);
+        HttpServer server = TestServer.start();
+        try {
+            download(Robolectric.buildActivity(EmojisData.class, sent.intent).setup().get());
+            waitFor(() -> Utils.getPref(a, ChangeConstants.FRAME_zipUrl[0], 0) == 1);
+            EmojisData picker = Robolectric.buildActivity(EmojisData.class, sent.intent).setup().get();
+            assertEquals(View.VISIBLE, picker.findViewById(R.id.sticker_frm_category_1).getVisibility());
+            RecyclerView list = picker.findViewById(R.id.recyclerView_1);
+            tap(list, list.getChildAt(0));
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            ImageView shown = a.findViewById(R.id.squre_frame);
+            waitFor(() -> shown.getDrawable() != null);
+        } finally {
+            server.stop(0);
+            delete(cache);
+        }
+        Bitmap frame = render(a.findViewById(R.id.layout_main_frame));
+        assertEquals(Color.parseColor("#009688"), frame.getPixel(2, 2)); // the pack's border
+        assertNotEquals(Color.parseColor("#009688"), frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
     }
 
     @Test public void effectsListTheFilterPackAndATapFiltersThePhoto() throws Exception {
@@ -223,6 +240,7 @@ public class CropSquareTest {
         SharePhoto s = Robolectric.buildActivity(SharePhoto.class, share).setup().get();
         ImageView shown = s.findViewById(R.id.img_main);
         waitFor(() -> shown.getDrawable() != null);
+        assertEquals(View.GONE, s.findViewById(R.id.share_apps).getVisibility()); // the other version's
         s.findViewById(R.id.ll_next).performClick();
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

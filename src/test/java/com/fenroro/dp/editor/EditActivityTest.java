@@ -226,7 +226,13 @@ public class EditActivityTest {
     dialog().getListView().performItemClick(null, 1, 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(preview.getTypeface().isBold());
-    ((Gallery) t.findViewById(R.id.colorGallery)).performItemClick(null, 5, 5); // #F44336
+    t.findViewById(R.id.btn_textColor).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Gallery colors = t.findViewById(R.id.colorGallery);
+    colors.performItemClick(null, 5, 5); // #F44336
+    int cell = Math.round(48 * t.getResources().getDisplayMetrics().density);
+    assertTrue(colors.getChildCount() > 1);
+    for (int i = 0; i < colors.getChildCount(); i++) assertEquals(cell, colors.getChildAt(i).getWidth());
 
     t.findViewById(R.id.img_save).performClick();
     Intent result = shadowOf(t).getResultIntent();

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenroro.dp.editor.TestViews.*;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /** The sticker picker as the editors start it, against the stand-in content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,13 +135,15 @@ public class EmojisDataTest {
 
     @Test
     public void failedDownloadLeavesNoNewTab() throws Exception {
+        seed("women", "frames/propic/01_Color", "01_Color");
+        Utils.setPref(context, ChangeConstants.WOMEN_zipUrl[0], 1);
         EmojisData picker = start("women");
-        download(picker);
-        waitFor(() -> prefs().contains(ChangeConstants.WOMEN_zipUrl[0]));
+        download(picker); // the stand-in has no second pack
+        waitFor(() -> prefs().contains(ChangeConstants.WOMEN_zipUrl[1]));
         File[] packs = new File(cache("women")).listFiles(File::isDirectory);
-        assertEquals(0, packs.length);
+        assertEquals(1, packs.length);
         EmojisData again = start("women");
-        assertEquals(View.GONE, again.findViewById(R.id.sticker_frm_category_1).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.sticker_frm_category_2).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.sticker_frm_download_more).getVisibility());
     }
 
@@ -193,22 +191,6 @@ public class EmojisDataTest {
         return picker;
     }
 
-    /** Taps the download tile and confirms the dialog. */
-    private void download(EmojisData picker) {
-        picker.findViewById(R.id.sticker_frm_download_more).performClick();
-        idle();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void tap(RecyclerView list, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static String label(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -240,26 +222,7 @@ public class EmojisDataTest {
         }
     }
 
-    private static void delete(File f) {
-        File[] in = f.listFiles();
-        if (in != null) {
-            for (File g : in) {
-                delete(g);
-            }
-        }
-        f.delete();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -205,6 +205,7 @@ public class MyWorksTest {
     String url = shadowOf(web).getLastLoadedUrl();
     assertTrue(url.endsWith("privacy-policy.html"));
     assertTrue(web.getSettings().getJavaScriptEnabled());
+    assertNull(p.findViewById(R.id.ll_ad));
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     shadowOf(web).getWebViewClient().onPageFinished(web, url);
     assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -276,6 +276,7 @@ public class OtherVersionTest {
         new Intent(RuntimeEnvironment.getApplication(), SharePhoto.class).putExtra("image_uri", saved)).setup().get();
     ImageView image = s.findViewById(R.id.img_share);
     waitFor(() -> image.getDrawable() != null);
+    assertEquals(View.GONE, s.findViewById(R.id.share_main).getVisibility()); // the program's header and image
     s.findViewById(R.id.share_instagram).performClick();
     assertEquals("com.instagram.android", shadowOf(s).getNextStartedActivity().getPackage());
     s.findViewById(R.id.share_other).performClick();
@@ -291,6 +292,8 @@ public class OtherVersionTest {
     Privacy_policy p = Robolectric.buildActivity(Privacy_policy.class).setup().get();
     WebView web = p.findViewById(R.id.mWebView);
     assertEquals("https://app-policy.example/privacy-policy.html", shadowOf(web).getLastLoadedUrl());
+    assertEquals(View.INVISIBLE, p.findViewById(R.id.ll_next).getVisibility());
+    assertNull(p.findViewById(R.id.ll_ad));
     Dialog progress = ShadowDialog.getLatestDialog();
     assertTrue(progress.isShowing());
     shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());

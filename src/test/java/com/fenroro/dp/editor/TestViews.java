@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,9 +16,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,7 +29,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What several screens' tests do alike: wait, save and draw pictures, touch and check a share. */
+/**
+ * What several screens' tests do alike: wait, save and draw pictures, touch, download in the picker
+ * and check a share.
+ */
 public final class TestViews {
     private TestViews() {}
 
@@ -85,5 +92,33 @@ public final class TestViews {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri expected = FileProvider.getUriForFile(a, "com.fenroro.dp.editor.provider", file);
         assertEquals(expected, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Taps the sticker picker's download tile and confirms the dialog. */
+    public static void download(Activity picker) {
+        picker.findViewById(R.id.sticker_frm_download_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap in the middle of one of the list's children. */
+    public static void tap(RecyclerView list, View child) {
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Deletes a file or a folder with all that it holds. */
+    public static void delete(File f) {
+        File[] in = f.listFiles();
+        if (in != null) {
+            for (File g : in) {
+                delete(g);
+            }
+        }
+        f.delete();
     }
 }

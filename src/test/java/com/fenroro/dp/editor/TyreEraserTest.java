@@ -306,7 +306,9 @@ public class TyreEraserTest {
 
         e.findViewById(R.id.ll_reset).performClick();
         assertTrue(e.isFinishing());
-        assertEquals(EraserActivity.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(e).getNextStartedActivity();
+        assertEquals(EraserActivity.class.getName(), restart.getComponent().getClassName());
+        assertNotEquals("the result goes on to the editor", 0, restart.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         EraserActivity e2 = openEraser(i);
         e2.findViewById(R.id.ll_back).performClick();
         assertTrue(e2.isFinishing());
@@ -332,6 +334,20 @@ public class TyreEraserTest {
         assertEquals(Color.TRANSPARENT, main.getPixel(5, 5));
         assertEquals(Color.RED, main.getPixel(35, 60));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_menu_bg_image).getVisibility());
+
+        // After a manual erase of the border: the colour is the grey behind it, not the near-black
+        // subject that reaches it, and the flood passes through the cleared pixels.
+        int[] px = new int[120 * 120];
+        for (int i = 0; i < px.length; i++) {
+            int x = i % 120, y = i / 120;
+            boolean cleared = x < 20 || y < 20 || x >= 100 || y >= 100;
+            px[i] = cleared ? Color.TRANSPARENT : x >= 40 && x < 80 && y >= 60 ? 0xFF101010 : Color.GRAY;
+        }
+        HomeTFC.EraseBitmap = Bitmap.createBitmap(px, 120, 120, Bitmap.Config.ARGB_8888);
+        BgRM again = Robolectric.buildActivity(BgRM.class).setup().get();
+        waitFor(again::isFinishing);
+        assertEquals(Color.TRANSPARENT, HomeTFC.EraseBitmap.getPixel(30, 30));
+        assertEquals(0xFF101010, HomeTFC.EraseBitmap.getPixel(60, 90));
     }
 
     @Test public void autoEraseWithNoPhotoCancels() throws Exception {

@@ -18,6 +18,9 @@ public class BgRM extends LocalActivity {
     /** Largest squared RGB distance from the border colour that still counts as background. */
     static final int TOLERANCE = 60 * 60;
 
+    /** A flood's marks: passed through, or reached but not passed. */
+    private static final byte PASSED = 1, MET = 2;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,46 +65,61 @@ public class BgRM extends LocalActivity {
             border[n++] = y * w;
             border[n++] = y * w + w - 1;
         }
-        // The border's main colour: the mean of the border pixels in the fullest bin of 4 bits a
-        // channel.
+        // The border's main colour: the mean of the first pixels not yet cleared, reached from the
+        // border through the cleared ones (alpha 0), in their fullest bin of 4 bits a channel.
+        byte[] reached = flood(pixels, w, border, null);
         int[] count = new int[4096];
-        for (int i : border) count[bin(pixels[i])]++;
+        for (int i = 0; i < pixels.length; i++) if (reached[i] == MET) count[bin(pixels[i])]++;
         int best = 0;
         for (int b = 1; b < count.length; b++) if (count[b] > count[best]) best = b;
+        if (count[best] == 0) return bitmap; // all that the border reaches is cleared already
         long r = 0, g = 0, bl = 0;
-        for (int i : border) {
-            if (bin(pixels[i]) == best) {
+        for (int i = 0; i < pixels.length; i++) {
+            if (reached[i] == MET && bin(pixels[i]) == best) {
                 r += Color.red(pixels[i]);
                 g += Color.green(pixels[i]);
                 bl += Color.blue(pixels[i]);
             }
         }
         int background = Color.rgb((int) (r / count[best]), (int) (g / count[best]), (int) (bl / count[best]));
-        // Flood from the border through the pixels close to that colour, clearing them.
-        boolean[] seen = new boolean[w * h];
-        int[] queue = new int[w * h];
-        int head = 0, tail = 0;
-        for (int i : border) {
-            if (!seen[i] && close(pixels[i], background)) {
-                seen[i] = true;
-                queue[tail++] = i;
-            }
-        }
-        while (head < tail) {
-            int i = queue[head++];
-            pixels[i] = Color.TRANSPARENT;
-            int x = i % w, y = i / w;
-            int[] next = {x > 0 ? i - 1 : -1, x < w - 1 ? i + 1 : -1, y > 0 ? i - w : -1, y < h - 1 ? i + w : -1};
-            for (int j : next) {
-                if (j >= 0 && !seen[j] && close(pixels[j], background)) {
-                    seen[j] = true;
-                    queue[tail++] = j;
-                }
-            }
-        }
+        // Flood from the border through the cleared pixels and those close to that colour, clearing
+        // them.
+        reached = flood(pixels, w, border, background);
+        for (int i = 0; i < pixels.length; i++) if (reached[i] == PASSED) pixels[i] = Color.TRANSPARENT;
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         result.setPixels(pixels, 0, w, 0, 0, w, h);
         return result;
+    }
+
+    /**
+     * Floods from the border through the cleared pixels and, with a background colour, the pixels
+     * close to it. Each pixel is marked PASSED, MET (reached but not passed) or left 0.
+     */
+    private static byte[] flood(int[] pixels, int w, int[] border, Integer background) {
+        byte[] mark = new byte[pixels.length];
+        int[] queue = new int[pixels.length];
+        int head = 0, tail = 0;
+        for (int i : border) tail = visit(pixels, i, background, mark, queue, tail);
+        while (head < tail) {
+            int i = queue[head++];
+            int x = i % w;
+            if (x > 0) tail = visit(pixels, i - 1, background, mark, queue, tail);
+            if (x < w - 1) tail = visit(pixels, i + 1, background, mark, queue, tail);
+            if (i >= w) tail = visit(pixels, i - w, background, mark, queue, tail);
+            if (i + w < pixels.length) tail = visit(pixels, i + w, background, mark, queue, tail);
+        }
+        return mark;
+    }
+
+    private static int visit(int[] pixels, int i, Integer background, byte[] mark, int[] queue, int tail) {
+        if (mark[i] != 0) return tail;
+        if (Color.alpha(pixels[i]) == 0 || background != null && close(pixels[i], background)) {
+            mark[i] = PASSED;
+            queue[tail++] = i;
+        } else {
+            mark[i] = MET;
+        }
+        return tail;
     }
 
     private static int bin(int color) {

@@ -611,10 +611,12 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		} else if (view == ll_reset) {
 			m_reset.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
 			t_reset.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
-			// Reset restarts the activity with the same intent, which reloads HomeTFC.MainBitmap.
+			// Reset restarts the activity with the same intent, which reloads HomeTFC.MainBitmap;
+			// the new one hands its result on to the screen that started this one.
 			Intent intent = getIntent();
-			finish();
+			intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 			startActivity(intent);
+			finish();
 		} else if (view == ll_redo) {
 			m_redo.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
 			t_redo.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));

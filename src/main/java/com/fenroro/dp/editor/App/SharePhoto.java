@@ -31,6 +31,7 @@ public class SharePhoto extends LocalActivity {
     }
 
     private void Init() {
+        findViewById(R.id.share_apps).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.header_name)).setText("Share Image");
         LinearLayout ll_next = (LinearLayout) findViewById(R.id.ll_next);
 

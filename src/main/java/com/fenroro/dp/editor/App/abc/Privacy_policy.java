@@ -32,6 +32,8 @@ public class Privacy_policy extends BaseActivity {
             }
         });
 
+        findViewById(R.id.ll_next).setVisibility(View.INVISIBLE);
+
         getActivity();
         // This is hidden only in onPageFinished, so if the page never finishes, the progress
         // indicator stays up.

@@ -30,6 +30,7 @@ public class SharePhoto extends BaseActivity {
 
     private void initViews() {
         Utils.progressDialogDismiss();
+        findViewById(R.id.share_main).setVisibility(View.GONE);
 
         // finish() does not end this method. Without the extra, the views below are still set up
         // with imagePath null.
