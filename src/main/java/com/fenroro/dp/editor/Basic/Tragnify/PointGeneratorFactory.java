@@ -19,13 +19,14 @@ public class PointGeneratorFactory {
         return new PointGenerator() {
             @Override
             public PointF[][] generate(int width, int height, int cellSize, int variance, Random random) {
-                int rows = height / cellSize + 3, cols = width / cellSize + 3;
+                int margin = cellSize + variance;
+                int rows = (height + 2 * margin) / cellSize + 2, cols = (width + 2 * margin) / cellSize + 2;
                 PointF[][] points = new PointF[rows][cols];
                 for (int r = 0; r < rows; r++) {
                     float shift = type == Type.STAGGERED && r % 2 == 1 ? cellSize / 2f : 0f;
                     for (int c = 0; c < cols; c++) {
-                        points[r][c] = new PointF((c - 1) * cellSize + shift + jitter(random, variance),
-                                (r - 1) * cellSize + jitter(random, variance));
+                        points[r][c] = new PointF(c * cellSize - margin + shift + jitter(random, variance),
+                                r * cellSize - margin + jitter(random, variance));
                     }
                 }
                 return points;
