@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,8 +22,8 @@ import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Crops the image from the "image_uri" extra, saves it as a PNG in the app files directory, and
@@ -101,8 +102,8 @@ public class CropActC extends LocalActivity {
         frm_rotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cycles the counter 90, 180, 270, then back to 0, so four taps return to 0 and
-                // reset the view with setRotation(0).
+                // Cycles the counter 90, 180, 270, then back to 0. rotateImage turns the image on
+                // from where it is, so each tap turns it 90 more and four taps bring it back to 0.
                 degree = degree + 90;
 
                 if (degree >= 360) {
@@ -110,13 +111,13 @@ public class CropActC extends LocalActivity {
                 }
 
                 if (degree == 0) {
-                    cropImageView.setRotation(0);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 90) {
                     cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 180) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_180D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 270) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_270D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 }
             }
         });
@@ -140,10 +141,10 @@ public class CropActC extends LocalActivity {
         // MainBitmap and EraseBitmap end up referencing the same Bitmap object, not two copies.
         HomeTFC.MainBitmap = cropped;
         HomeTFC.EraseBitmap = cropped;
-        try {
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e1) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e1) {
             e1.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), croppedFile);
@@ -158,9 +159,9 @@ public class CropActC extends LocalActivity {
 
         HomeTFC.MainBitmap = cropped;
         HomeTFC.EraseBitmap = cropped;
-        try {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e1) {
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e1) {
             e1.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), croppedFile);
@@ -196,8 +197,8 @@ public class CropActC extends LocalActivity {
                         strReturn = getCropBitmap();
                     }
                 } catch (Exception e) {
-                    // On failure strReturn stays null, and onPostExecute still opens the editor
-                    // with that null path.
+                    // On failure strReturn stays null, and onPostExecute shows the failure and
+                    // stays on the crop.
                     Debug.printStackTrace(getActivity(), "cropped_", e);
                 }
 
@@ -209,6 +210,10 @@ public class CropActC extends LocalActivity {
             protected void onPostExecute(String strCroppedPath) {
                 super.onPostExecute(strCroppedPath);
                 Utils.progressDialogDismiss();
+                if (strCroppedPath == null) {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Intent i_editor = null;
                 if (HomeTFC.flag_Editor == 0) {

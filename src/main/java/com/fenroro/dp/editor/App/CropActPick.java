@@ -17,8 +17,8 @@ import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Crops HomeTFC.PickBitmap to a fixed square, saves the crop as a PNG in the files dir, and
@@ -64,19 +64,20 @@ public class CropActPick extends LocalActivity {
             @Override
             public void onClick(View v) {
                 // Each tap adds 90 and wraps to 0 at 360, so successive taps give 90, 180, 270, 0,
-                // 90 and so on.
+                // 90 and so on. rotateImage turns the image on from where it is, so each tap turns
+                // it 90 more.
                 degree = degree + 90;
                 if (degree >= 360) {
                     degree = 0;
                 }
                 if (degree == 0) {
-                    cropImageView.setRotation(0f);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 90) {
                     cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 180) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_180D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 270) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_270D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 }
             }
         });
@@ -102,9 +103,9 @@ public class CropActPick extends LocalActivity {
         Bitmap cropped = cropImageView.getCroppedBitmap();
         HomeTFC.MainBitmap = cropped;
         HomeTFC.EraseBitmap = cropped;
-        try {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), croppedFile);
@@ -114,9 +115,9 @@ public class CropActPick extends LocalActivity {
 
     private String getCropBitmapC() {
         Bitmap cropped = cropImageView.getCroppedBitmap();
-        try {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), croppedFile);
