@@ -27,8 +27,13 @@ import com.fenroro.dp.editor.App.SharePhoto;
 import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.Basic.stickerview.StickerView;
 import com.fenroro.dp.editor.app.abc.EmojisData;
+import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.utils.ThumbnailsManager;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,7 +218,13 @@ public class CircleEditorTest {
         CircleEditor a = open(path);
         ImageView photo = a.findViewById(R.id.img_main_background);
         Bitmap original = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         a.findViewById(R.id.m_insta).performClick();
+        background.shutdown();
+        assertTrue(background.awaitTermination(10, TimeUnit.SECONDS));
+        // the main looper has not run since the tap, yet every thumbnail is already filtered
+        assertEquals(FilterPack.getFilterPack(a).size() + 1, ThumbnailsManager.processThumbs(a).size());
         assertEquals(View.VISIBLE, a.findViewById(R.id.effects_hor).getVisibility());
         RecyclerView thumbs = a.findViewById(R.id.recyclerView_insta);
         waitFor(() -> thumbs.getChildCount() > 1);
@@ -235,6 +248,23 @@ public class CircleEditorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test public void aFailedSaveClosesTheDialogAndSaysSo() throws Exception {
+        CircleEditor a = open(png("photo.png", Color.BLUE));
+        File files = a.getFilesDir();
+        delete(files);
+        assertTrue(files.createNewFile()); // no folder to save into
+        try {
+            a.findViewById(R.id.ll_next).performClick();
+            waitFor(() -> a.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            files.delete();
+            files.mkdirs();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test public void nextSavesTheFrameAndOpensSharePhoto() throws Exception {

@@ -34,8 +34,12 @@ import com.fenroro.dp.editor.Basic.Tills.Utils;
 import com.fenroro.dp.editor.app.abc.EmojisData;
 import com.sun.net.httpserver.HttpServer;
 import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.utils.ThumbnailsManager;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +115,14 @@ public class CropSquareTest {
         assertEquals(Color.BLUE, saved.getPixel(60, 105));
     }
 
+    @Test public void fourRotateTapsBringTheImageBack() throws Exception {
+        CropActC a = crop(1);
+        for (int i = 0; i < 4; i++) a.findViewById(R.id.frm_rotate).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(next(a).getStringExtra("image_uri"));
+        assertEquals(Color.RED, saved.getPixel(10, 60));
+        assertEquals(Color.BLUE, saved.getPixel(110, 60));
+    }
+
     @Test public void cropBackCloses() throws Exception {
         CropActC a = crop(1);
         a.findViewById(R.id.ll_back).performClick();
@@ -118,12 +133,16 @@ public class CropSquareTest {
     @Test public void pickCropReturnsItsPath() throws Exception {
         HomeTFC.PickBitmap = BitmapFactory.decodeFile(picked());
         CropActPick a = Robolectric.buildActivity(CropActPick.class).setup().get();
+        a.findViewById(R.id.frm_rotate).performClick();
+        a.findViewById(R.id.frm_rotate).performClick(); // 180 degrees: red is now on the right
         a.findViewById(R.id.ll_next).performClick();
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(a).getResultIntent().getStringExtra("text_path"));
         assertEquals(120, saved.getWidth());
         assertEquals(120, saved.getHeight());
+        assertEquals(Color.BLUE, saved.getPixel(10, 60));
+        assertEquals(Color.RED, saved.getPixel(110, 60));
     }
 
     private static SquareEditor editor(String imageUri) throws Exception {
@@ -174,9 +193,15 @@ public class CropSquareTest {
 
     @Test public void effectsListTheFilterPackAndATapFiltersThePhoto() throws Exception {
         SquareEditor a = editor(picked());
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         a.findViewById(R.id.m_insta).performClick();
+        background.shutdown();
+        assertTrue(background.awaitTermination(10, TimeUnit.SECONDS));
         RecyclerView list = a.findViewById(R.id.recyclerView_insta);
         int filters = FilterPack.getFilterPack(a).size();
+        // the main looper has not run since the tap, yet every thumbnail is already filtered
+        assertEquals(filters + 1, ThumbnailsManager.processThumbs(a).size());
         waitFor(() -> list.getAdapter().getItemCount() == filters + 1 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.effects_hor).getVisibility());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -223,6 +248,23 @@ public class CropSquareTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test public void aFailedSaveClosesTheDialogAndSaysSo() throws Exception {
+        SquareEditor a = editor(picked());
+        File files = a.getFilesDir();
+        delete(files);
+        assertTrue(files.createNewFile()); // no folder to save into
+        try {
+            a.findViewById(R.id.ll_next).performClick();
+            waitFor(() -> a.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            files.delete();
+            files.mkdirs();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test public void nextSavesTheFrameAndShareSendsIt() throws Exception {

@@ -515,9 +515,6 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
 
             @Override
             protected Void doInBackground(Void... params) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
                         try {
                             // add original filter to list
                             ThumbnailItem t1 = new ThumbnailItem();
@@ -533,12 +530,18 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
                                 tI.filterName = filter.getName();
                                 ThumbnailsManager.addThumb(tI);
                             }
-                            thumbnailItemList.addAll(ThumbnailsManager.processThumbs(getActivity()));
+                            List<ThumbnailItem> thumbs = ThumbnailsManager.processThumbs(getActivity());
+                            // Only the list update goes to the UI thread, queued before
+                            // onPostExecute's notifyDataSetChanged.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    thumbnailItemList.addAll(thumbs);
+                                }
+                            });
                         }catch (Exception e){
                             Debug.PrintException(e);
                         }
-                    }
-                });
                 return null;
             }
 
@@ -710,9 +713,10 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
                     @Override
                     public void onDeleteClick() {
                         // Removed from both the tracking list and the canvas, so opacity changes
-                        // no longer reach it.
+                        // no longer reach it; the last remaining sticker becomes the current one.
                         mViews.remove(stickerView);
                         mContentRootView.removeView(stickerView);
+                        if (mCurrentView == stickerView && !mViews.isEmpty()) mCurrentView = (StickerView) mViews.get(mViews.size() - 1);
                     }
 
                     @Override
@@ -930,13 +934,17 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null or empty path starts nothing. On success the edit flag is cleared and
-            // SharePhoto receives the saved path under "image_uri" before this screen finishes.
+            Utils.progressDialogDismiss();
+            // A null or empty path starts nothing and shows the failure. On success the edit flag
+            // is cleared and SharePhoto receives the saved path under "image_uri" before this
+            // screen finishes.
+            if (result == null || result.isEmpty()) {
+                Toast.makeText(getActivity(),R.string.failed_to_save,Toast.LENGTH_SHORT).show();
+            }
             if (result != null) {
                 try {
                     if (!result.isEmpty()) {
                         isEditChange = false;
-                        Utils.progressDialogDismiss();
                         Intent intent = new Intent(getApplicationContext(), SharePhoto.class);
                         intent.putExtra("image_uri", result);
                         startActivity(intent);

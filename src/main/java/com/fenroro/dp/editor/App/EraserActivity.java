@@ -540,7 +540,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 			Paint eraser = new Paint();
 			eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 			c2.drawBitmap(b1, 0, 0, eraser);
-			b1.isRecycled();
+			b1.recycle();
 		} else {
 			highResolutionOutput = null;
 			// When not resized, bitmapMaster already has the original dimensions.

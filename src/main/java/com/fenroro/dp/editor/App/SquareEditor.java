@@ -185,7 +185,8 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
         // original_img stays the unfiltered source for effects and thumbnails.
         original_img=src;
         img_main_background.setImageBitmap(src);
-        img_main_background.setOnTouchListener(new MultiTouchListener(myTouchListener));
+        // Movable only while unlocked; a locked image keeps the lock button's state.
+        if (!lock_Status) img_main_background.setOnTouchListener(new MultiTouchListener(myTouchListener));
         // This clears whatever color filter the seek bar setup or an earlier adjustment left, so a
         // newly set image starts unadjusted.
         img_main_background.setColorFilter(null);
@@ -256,12 +257,10 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
 
             @Override
             protected Void doInBackground(Void... params) {
-                // The thumbnail work is posted back to the UI thread. That runnable is queued
-                // before the task's result is posted to the same main looper, so the list is
-                // already filled when onPostExecute calls notifyDataSetChanged.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+                // The thumbnails are made here; only the list update is posted back to the UI
+                // thread. That runnable is queued before the task's result is posted to the same
+                // main looper, so the list is already filled when onPostExecute calls
+                // notifyDataSetChanged.
                         try {
                             // The first entry is labelled "Normal", uses the 80x80 thumbnail and
                             // has no filter. Every other entry pairs original_img with one filter
@@ -278,13 +277,17 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
                                 tI.filterName = filter.getName();
                                 ThumbnailsManager.addThumb(tI);
                             }
-                            thumbnailItemList.addAll(ThumbnailsManager.processThumbs(getActivity()));
+                            List<ThumbnailItem> thumbs = ThumbnailsManager.processThumbs(getActivity());
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    thumbnailItemList.addAll(thumbs);
+                                }
+                            });
                         }
                         catch (Exception e){
                             Debug.PrintException(e);
                         }
-                    }
-                });
                 return null;
             }
 
@@ -644,12 +647,15 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
 
         protected void onPostExecute(String imagename) {
             super.onPostExecute(imagename);
+            Utils.progressDialogDismiss();
             try {
                 // The share screen opens and this editor finishes only when a non-empty name came
-                // back from savePicture.
+                // back from savePicture; otherwise the failure is shown.
+                if (imagename == null || imagename.isEmpty()) {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                }
                 if (imagename != null && !imagename.isEmpty()) {
                     isEditChange = false;
-                    Utils.progressDialogDismiss();
                     Intent intent = new Intent(getApplicationContext(), SharePhoto.class);
                     intent.putExtra("image_uri",imagename);
                     startActivity(intent);

@@ -722,8 +722,10 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
         Runnable r = new Runnable() {
             public void run() {
                 ThumbnailsManager.clearThumbs();
-                thumbnailItemList = new ArrayList<ThumbnailItem>();
-                thumbnailItemList.clear();
+                // Built apart and handed to thumbnailItemList on the UI thread with its adapter, so
+                // a tap meanwhile still finds the list that the shown adapter holds.
+                List<ThumbnailItem> items = new ArrayList<ThumbnailItem>();
+                items.clear();
 
                 ThumbnailItem t1 = new ThumbnailItem();
                 t1.image = thumbImage;
@@ -741,11 +743,12 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
                     tI.filterName = filter.getName();
                     ThumbnailsManager.addThumb(tI);
                 }
-                thumbnailItemList.addAll(ThumbnailsManager.processThumbs(getActivity()));
+                items.addAll(ThumbnailsManager.processThumbs(getActivity()));
                 // Notify adapter for list item refresh
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        thumbnailItemList = items;
                         recycleImgListInsta();
                     }
                 });
@@ -773,8 +776,8 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
         protected String doInBackground(FrameLayout... params) {
             String image = null;
             try {
-                // If no bitmap is produced, image stays null and onPostExecute only dismisses the
-                // dialog, leaving the user on this screen.
+                // If no bitmap is produced, image stays null and onPostExecute dismisses the
+                // dialog and shows the failure, leaving the user on this screen.
                 Bitmap bitmap = Utils.getCacheBitMap(params[0]);
                 if (bitmap != null) {
                     // The file is named "TFC_" plus the current time in milliseconds and is saved
@@ -792,8 +795,11 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
             super.onPostExecute(path);
             Utils.progressDialogDismiss();
             try {
-                // A null or empty path closes the dialog with no message. The failure toast shows
-                // only if opening the share screen throws.
+                // A null or empty path closes the dialog and shows the failure toast, as does a
+                // throw while opening the share screen.
+                if (path == null || path.isEmpty()) {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                }
                 if (path != null && !path.isEmpty()) {
                     Intent intent_main = new Intent(getApplicationContext(), SharePhoto.class);
                     intent_main.putExtra("image_uri", path);
