@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +141,9 @@ public class AppStartTest {
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media/external/images/1");
         shadowOf(home.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        HomeTFC.MainBitmap = null;
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals("the picked image is shared with the editors", 30, HomeTFC.MainBitmap.getWidth());
         Intent crop = shadowOf(home).getNextStartedActivity();
         assertEquals(CropActC.class.getName(), crop.getComponent().getClassName());
         File saved = new File(crop.getStringExtra("image_uri"));
@@ -155,6 +158,7 @@ public class AppStartTest {
 
     @Test
     public void homeUnpacksBundledFramesAndCountsThem() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         HomeTFC home = Robolectric.buildActivity(HomeTFC.class).setup().get();
         home.findViewById(R.id.ll_square_profile).performClick();
         waitFor(() -> Utils.getPref(home, "frame_file_total_count", -1) > 0);
@@ -162,6 +166,10 @@ public class AppStartTest {
         assertEquals(5, Utils.getPref(home, "frame_file_total_count", -1));
         assertTrue(new File(home.getCacheDir(), "TFC/Frames/1.data").isFile());
         assertFalse(new File(home.getCacheDir(), "TFC.zip").exists());
+        // a second tap counts the same five and unpacks nothing again
+        home.findViewById(R.id.ll_round_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, Utils.getPref(home, "frame_file_total_count", -1));
     }
 
     @Test

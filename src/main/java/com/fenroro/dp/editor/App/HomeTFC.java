@@ -34,7 +34,6 @@ import com.fenroro.dp.editor.R;
 import ir.mahdi.mzip.zip.ZipArchive;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,8 +55,8 @@ public class HomeTFC extends LocalActivity {
     File TFCroot;
     String assetRootFolder, assetUnZipPath, assetZipFile;
     /**
-     * ListSize appends to this list and returns its size, so a count includes entries added by
-     * earlier calls on the same instance.
+     * ListSize appends to this list and returns its size; each caller clears it first, so a
+     * count holds only the entries found by that walk.
      */
     ArrayList<File> fileList = new ArrayList<>();
     /**
@@ -183,14 +182,13 @@ public class HomeTFC extends LocalActivity {
             // A cancelled pick or a result without a URI does nothing.
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri resultUri = data.getData();
-                try {
-                    InputStream imageStream = getContentResolver().openInputStream(resultUri);
+                try (InputStream imageStream = getContentResolver().openInputStream(resultUri)) {
                     Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
-                    MainBitmap = BitmapFactory.decodeStream(imageStream);
+                    MainBitmap = selectedImage;
                     // The decoded image is re-saved to a private file, and that file's path is
                     // passed on instead of the content URI.
                     GoPhotoNext(saveImage(selectedImage));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -221,8 +219,10 @@ public class HomeTFC extends LocalActivity {
             // The timestamp gives each pick a new tmp_<millis>.png. If the stream can't be opened,
             // the path is still returned even though nothing was written.
             filePath = new File(getFilesDir(), "tmp_" + System.currentTimeMillis() + ".png");
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(filePath));
-        } catch (FileNotFoundException e) {
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return filePath.getAbsolutePath();
@@ -275,6 +275,7 @@ public class HomeTFC extends LocalActivity {
             TFCroot.mkdirs();
         }
         // Count the extracted frame files
+        fileList.clear();
         FileCountrs = ListSize(TFCroot);
         //Pref
         FileCountPref = Utils.getPref(getActivity(), "frame_file_total_count", FileCountrs);
@@ -395,6 +396,7 @@ public class HomeTFC extends LocalActivity {
                 super.onPostExecute(aVoid);
                 // Runs on the main thread after the unzip. Storing the new count lets later
                 // initTFC calls skip extraction while the count stays the same.
+                fileList.clear();
                 Utils.setPref(getActivity(), "frame_file_total_count", ListSize(TFCroot));
                 File zipFile = new File(assetZipFile);
                 // Each fallback runs only if the previous attempt left the zip in place.
