@@ -112,6 +112,19 @@ public class MyWorksTest {
     assertEquals(works, shown(a));
   }
 
+  @Test public void rowTapWhileRescanRunsActsOnTheRowShown() {
+    List<String> works = new ArrayList<>();
+    MyWorks a = open(2, works);
+    List<Runnable> scans = new ArrayList<>();
+    ShadowPausedAsyncTask.overrideExecutor(scans::add);  // the rescan is still running
+    row(a, 0, R.id.ll_delete).performClick();
+    row(a, 1, R.id.ll_share).performClick();
+    assertShared(a, new File(works.get(0)));
+    scans.forEach(Runnable::run);
+    settle();
+    assertEquals(Arrays.asList(works.get(0)), shown(a));
+  }
+
   // ---------------------------------------------------------------- App.IdeaWall
 
   @Test public void tapOpensPagerOnThatImageAndSharesThePageShown() {
@@ -182,6 +195,24 @@ public class MyWorksTest {
       saved = new File(ChangeConstants.getDir_My(w) + w.file_name + ".png");
       assertShared(w, saved);
       assertTrue(saved.exists());
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test public void failedDownloadSaysSoAndSavesOrSharesNothing() throws Exception {
+    HttpServer server = TestServer.start();
+    try {
+      ArrayList<String> urls = new ArrayList<>(Arrays.asList(ChangeConstants.getServerUrlPath("works/none.png")));
+      IdeaWall w = pager(new Intent().putStringArrayListExtra("imagepager", urls).putExtra("tabtype", 1));
+      w.findViewById(R.id.m_download).performClick();
+      settle();
+      assertEquals("Something Went Wrong!", ShadowToast.getTextOfLatestToast());
+      assertNull(w.file_name);
+      w.findViewById(R.id.m_share).performClick();
+      settle();
+      assertEquals("Something Went Wrong!", ShadowToast.getTextOfLatestToast());
+      assertNull(shadowOf(w).getNextStartedActivity());
     } finally {
       server.stop(0);
     }

@@ -188,8 +188,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
 
     /**
      * The name uses whole seconds, for example 1700000000123 ms gives "TFC_1700000000". Two saves
-     * in the same second get the same name. image is null when the download or decode failed, and
-     * it is passed on unchanged.
+     * in the same second get the same name. A failed download or decode never reaches here.
      */
     private void storeImage(Bitmap image) {
         file_name = (System.currentTimeMillis() / 1000) + "";
@@ -396,8 +395,8 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
     }
 
     /**
-     * Shows the progress dialog before fetching and dismisses it before storing. storeImage always
-     * runs, even with a null bitmap.
+     * Shows the progress dialog before fetching and dismisses it before storing. A null bitmap is
+     * shown as a failure, and nothing is stored or shared.
      */
     private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
 
@@ -437,6 +436,10 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
         @Override
         protected void onPostExecute(Bitmap result) {
             Utils.progressDialogDismiss();
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             storeImage(result);
         }
     }

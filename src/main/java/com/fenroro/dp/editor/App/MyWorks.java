@@ -96,32 +96,34 @@ public class MyWorks extends LocalActivity implements Adapter_Image.VideoSelectL
     }
 
     /**
-     * Clears the list on the main thread, scans storage in the background, then refreshes the
-     * views on the main thread. A scan exception is logged, and whatever was collected before it
-     * is still shown.
+     * Scans storage in the background into a list of its own, then swaps it into the shown list
+     * and refreshes the views on the main thread. A scan exception is logged, and whatever was
+     * collected before it is still shown.
      */
     private void GetingFile() {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, ArrayList<String>>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                fileList.clear();
             }
 
             @Override
-            protected Void doInBackground(Void... params) {
+            protected ArrayList<String> doInBackground(Void... params) {
+                ArrayList<String> found = new ArrayList<>();
                 try {
                     File file = new File(ChangeConstants.getDir_My(getActivity()));
-                    getfile(file);
+                    getfile(file, found);
                 } catch (Exception e) {
                     Debug.PrintException(e);
                 }
-                return null;
+                return found;
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(ArrayList<String> result) {
                 super.onPostExecute(result);
+                fileList.clear();
+                fileList.addAll(result);
                 Debug.e(TAG, "fileList@@@@" + fileList);
                 setData();
             }
@@ -133,6 +135,7 @@ public class MyWorks extends LocalActivity implements Adapter_Image.VideoSelectL
         if (fileList.isEmpty()) {
             ll_create.setVisibility(View.VISIBLE);
             recyclerView_video.setVisibility(View.GONE);
+            adapter_Image.notifyDataSetChanged();
 
         } else {
             // Reverses the scan order in place. Each scan starts from a cleared list, so the
@@ -179,22 +182,22 @@ public class MyWorks extends LocalActivity implements Adapter_Image.VideoSelectL
     }
 
     /**
-     * Walks dir depth-first and appends to the shared fileList, returning that same list. Only
+     * Walks dir depth-first and appends to the given list, returning that same list. Only
      * names ending in ".png" and containing "TFC" count, case-sensitively, so "x.PNG" is skipped.
      * A null listing is skipped silently.
      */
-    public ArrayList<String> getfile(File dir) {
+    public ArrayList<String> getfile(File dir, ArrayList<String> list) {
         File listFile[] = dir.listFiles();
         if (listFile != null && listFile.length > 0) {
             for (int i = 0; i < listFile.length; i++) {
                 if (listFile[i].isDirectory()) {
-                    getfile(listFile[i]);
+                    getfile(listFile[i], list);
                 } else if (listFile[i].getName().endsWith(".png") && listFile[i].getName().contains("TFC")) {
-                    fileList.add(listFile[i].getAbsolutePath());
+                    list.add(listFile[i].getAbsolutePath());
                 }
             }
         }
-        return fileList;
+        return list;
     }
 
 
