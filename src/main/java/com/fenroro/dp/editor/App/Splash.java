@@ -41,6 +41,7 @@ public class Splash extends LocalActivity {
   private static final long COUNTER_TIME_MILLISECONDS = 5000;
   private static final String LOG_TAG = "SplashActivity";
   private long secondsRemaining;
+  private CountDownTimer countDownTimer;
 
   // Consent Management
   private ConsentAds consentAds;
@@ -145,7 +146,7 @@ public class Splash extends LocalActivity {
    */
   private void createTimer() {
     final TextView counterTextView = findViewById(R.id.timer);
-    CountDownTimer countDownTimer =
+    countDownTimer =
         new CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000) {
           @Override
           public void onTick(long millisUntilFinished) {
@@ -211,6 +212,10 @@ public class Splash extends LocalActivity {
 
   /** Start the HomeTFC activity. */
   public void startMainActivity() {
+    // The countdown stops here, so it shows no ad and starts HomeTFC no second time.
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     Intent intent = new Intent(this, HomeTFC.class );
     startActivity(intent);
     // finish() removes the splash from the back stack.
@@ -261,8 +266,8 @@ public class Splash extends LocalActivity {
         }.getType();
         MetaValuesData metaValuesData = new Gson().fromJson(response, type);
         if (metaValuesData != null) {
-            Debug.e(TAG, "adData SIZE ::::" + metaValuesData.addDatas.size());
             if (metaValuesData.addDatas != null && !metaValuesData.addDatas.isEmpty()) {
+                Debug.e(TAG, "adData SIZE ::::" + metaValuesData.addDatas.size());
                 adData.addAll(metaValuesData.addDatas);
                 // Every entry is checked; if several match, the last one's values win.
                 for (int f = 0; f < adData.size(); f++) {
