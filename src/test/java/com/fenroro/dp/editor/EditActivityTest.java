@@ -133,11 +133,16 @@ public class EditActivityTest {
   @Test public void photoMovesByTouchOnlyWhileUnlocked() throws Exception {
     EditActivity a = start();
     ImageView bg = a.findViewById(R.id.img_main_background);
+    drag(bg, 10, 10, 60, 40);
+    assertEquals(0, bg.getTranslationX(), 1); // starts locked
     a.findViewById(R.id.img_lock).performClick();
     drag(bg, 10, 10, 60, 40);
     assertEquals(50, bg.getTranslationX(), 1);
     assertEquals(30, bg.getTranslationY(), 1);
     a.findViewById(R.id.img_lock).performClick();
+    drag(bg, 10, 10, 60, 40);
+    assertEquals(50, bg.getTranslationX(), 1);
+    a.findViewById(R.id.img_adj).performClick(); // another tool keeps the lock
     drag(bg, 10, 10, 60, 40);
     assertEquals(50, bg.getTranslationX(), 1);
   }
@@ -226,6 +231,10 @@ public class EditActivityTest {
     dialog().getListView().performItemClick(null, 1, 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(preview.getTypeface().isBold());
+    t.findViewById(R.id.btn_normal_bold_font).performClick();
+    dialog().getListView().performItemClick(null, 0, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(preview.getTypeface().isBold());
     t.findViewById(R.id.btn_textColor).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Gallery colors = t.findViewById(R.id.colorGallery);
@@ -365,6 +374,16 @@ public class EditActivityTest {
     a.findViewById(R.id.img_saveEffect).performClick();
     assertNull(bg.getColorFilter());
     Bitmap kept = ((BitmapDrawable) bg.getDrawable()).getBitmap();
+    assertTrue(Color.red(kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2)) > 160);
+
+    a.findViewById(R.id.img_effect).performClick(); // the unfiltered effect keeps the saved adjustment
+    RecyclerView list = a.findViewById(R.id.effects_layout);
+    waitFor(() -> list.getChildCount() > 0);
+    View item = list.getChildAt(0);
+    touch(list, MotionEvent.ACTION_DOWN, item.getLeft() + 5, item.getTop() + 5);
+    touch(list, MotionEvent.ACTION_UP, item.getLeft() + 5, item.getTop() + 5);
+    shadowOf(Looper.getMainLooper()).idle();
+    kept = ((BitmapDrawable) bg.getDrawable()).getBitmap();
     assertTrue(Color.red(kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2)) > 160);
   }
 

@@ -166,23 +166,27 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     private boolean brushesLoaded = false;
     private StickerView selectedSticker;
     /**
-     * Every click first resets shared state: it re-attaches the background touch listener, counts
-     * the click, deselects the sticker and hides the effects strip. Only then does it branch on
-     * the view that was tapped.
+     * Every click first resets shared state: it re-attaches the background touch listener while
+     * unlocked (not for the brush panel's clear and undo, which keep it detached), counts the
+     * click, deselects the sticker and hides the effects strip. Only then does it branch on the
+     * view that was tapped.
      */
     View.OnClickListener clickListener = new View.OnClickListener() {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public void onClick(View v) {
-            mainBackground.setOnTouchListener(new MultiTouchListener(touchListener));
+            if (!isLocked && v != magicBrushDeleteLayout && v != magicBrushUndoLayout)
+                mainBackground.setOnTouchListener(new MultiTouchListener(touchListener));
             Home.clickCount++;
+            // Read before deselectSticker hides the panel, so the face light button can close it.
+            boolean gradientShown = gradientControllerLayout.getVisibility() == VISIBLE;
             deselectSticker();
             effectsLayout.setVisibility(GONE);
             if (v == faceLightButton) {
                 try {
                     adjustLayout.setVisibility(GONE);
                     stickerOpacityLayout.setVisibility(GONE);
-                    if (gradientControllerLayout.getVisibility() == VISIBLE) {
+                    if (gradientShown) {
                         gradientControllerLayout.setVisibility(GONE);
                     } else {
                         gradientControllerLayout.setVisibility(VISIBLE);
@@ -429,7 +433,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     adjustSeekBar.setProgress(100);
                 } else if (tempIndicator.getVisibility() == View.VISIBLE) {
                     mainBackground.setColorFilter(null);
-                    adjustSeekBar.setProgress(70);
+                    tempColorSeekBar.setColorBarPosition(50);
                 }
             } else if (v == saveEffectButton) {
                 // Acts only while the bottom colour panel is showing and one adjustment indicator
@@ -441,10 +445,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         hueIndicator.getVisibility() == View.VISIBLE ||
                         tempIndicator.getVisibility() == View.VISIBLE)) {
                     // The bitmap is read before the color filter is cleared. The captured bitmap
-                    // then replaces the image, and the filter is removed.
+                    // then replaces the image, and the filter is removed. It is also the new base
+                    // for the effects, so an effect tap keeps the saved adjustment.
                     final Bitmap bm = Utils.getCacheBitMap(mainBackground);
                     mainBackground.setColorFilter(null);
                     mainBackground.setImageBitmap(bm);
+                    originalBitmap = bm;
                     hideImmediately(adjustSeekBarLayout);
                 }
             }
@@ -967,7 +973,8 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
     /**
      * Both references point to the same bitmap until a lookup filter runs. Every filter starts
-     * from originalBitmap, so effects replace each other instead of stacking.
+     * from originalBitmap, so effects replace each other instead of stacking. A saved adjustment
+     * makes the shown image the new originalBitmap.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setMainBitmap(Bitmap bitmap) {
@@ -975,7 +982,8 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             originalBitmap = bitmap;
             filteredBitmap = bitmap;
             mainBackground.setImageBitmap(filteredBitmap);
-            mainBackground.setOnTouchListener(new MultiTouchListener(touchListener));
+            if (!isLocked)
+                mainBackground.setOnTouchListener(new MultiTouchListener(touchListener));
         }
     }
 
@@ -1045,9 +1053,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     }
 
     /**
-     * Renders the given layout to a bitmap and saves it. The constructor flags are not stored.
+     * Renders mainFrame, the layout given to execute, to a bitmap and saves it. The constructor
+     * flags are not stored.
      */
     private class SaveImageTask extends AsyncTask<RelativeLayout, Void, String> {
+        private Bitmap imagesToSave;
+
         public SaveImageTask(boolean saveImage, boolean saveFrame) {
 
         }
@@ -1056,15 +1067,15 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         protected void onPreExecute() {
             super.onPreExecute();
             Utils.progressDialog(getActivity());
+            // Drawn here, on the main thread: mainFrame (the layout passed to execute) as it
+            // currently draws.
+            imagesToSave = Utils.getCacheBitMap(mainFrame);
         }
 
         @Override
         protected String doInBackground(RelativeLayout... params) {
             String filePath = null;
             try {
-                // params[0] is mainFrame, so the saved image is whatever that layout currently
-                // draws.
-                Bitmap imagesToSave = Utils.getCacheBitMap(params[0]);
                 if (imagesToSave != null) {
                     filePath = Utils.savePicture(getActivity(), imagesToSave, fileNamePrefix, saveQuality, imageFormat);
                 }
@@ -1080,11 +1091,13 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             try {
                 Utils.progressDialogDismiss();
                 savedImagePath = path;
-                // Only a non-empty path counts as saved. A failed save hides the progress and does
-                // nothing else, leaving the unsaved flag set.
+                // Only a non-empty path counts as saved. A failed save hides the progress, says
+                // so and leaves the unsaved flag set.
                 if (path != null && path.length() != 0) {
                     hasUnsavedChanges = false;
                             shareImage();
+                } else {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
@@ -1465,9 +1478,12 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     @Override
                     public void onDeleteClick() {
                         // The sticker is removed from both the list and the canvas, so the opacity
-                        // guard in onProgressChanged stays in step.
+                        // guard in onProgressChanged stays in step. When it was the selected one,
+                        // the last sticker left becomes the selection.
                         stickerViews.remove(sticker);
                         canvasLayout.removeView(sticker);
+                        if (sticker == selectedSticker && !stickerViews.isEmpty())
+                            selectSticker((StickerView) stickerViews.get(stickerViews.size() - 1));
                     }
 
                     @Override

@@ -30,8 +30,8 @@ import com.fenroro.dp.editor.Basic.fingerpaint.DrawView;
 import com.fenroro.dp.editor.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Screen for drawing on a DrawView over an optional background image. Save writes the text layout
@@ -268,10 +268,9 @@ public class PaintBrush extends BaseActivity {
         textLayout.layout(0, 0, textLayout.getMeasuredWidth(),
                 textLayout.getMeasuredHeight());
         Bitmap bitmap = textLayout.getDrawingCache(true);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(
-                    paintFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(paintFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             Debug.PrintException(e);
         }
         getActivity();

@@ -31,8 +31,8 @@ import com.fenroro.dp.editor.Basic.Tills.Debug;
 import com.fenroro.dp.editor.Basic.Tills.Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class TextArt extends BaseActivity {
@@ -61,6 +61,7 @@ public class TextArt extends BaseActivity {
     private String secondaryColor;
     private String shadowColor;
     ArrayList<ColorModel> colorList = new ArrayList<>();
+    ArrayList<ColorModel> shadowColorList = new ArrayList<>();
 
     ArrayList<FontItem> fontList = new ArrayList<>();
 
@@ -119,11 +120,10 @@ public class TextArt extends BaseActivity {
             TextArt.this.fontList.get(i).selected = true;
             TextArt.this.fontAdapter.setItems(TextArt.this.fontList);
             TextArt.this.trackAction();
-            // This loads a fresh typeface without the style from the style dialog, so bold or
-            // italic is lost while fontStyleIndex keeps its last value. createFromAsset throws if
-            // the path is missing from assets.
+            // This loads a fresh typeface and applies the style from the style dialog
+            // (fontStyleIndex) to it. createFromAsset throws if the path is missing from assets.
             TextArt.this.typeface = Typeface.createFromAsset(TextArt.this.getAssets(), TextArt.this.fontAdapter.getItem(i).path);
-            TextArt.this.previewText.setTypeface(TextArt.this.typeface);
+            TextArt.this.previewText.setTypeface(TextArt.this.typeface, TextArt.this.fontStyleIndex);
         }
     };
     AdapterView.OnItemClickListener colorItemClickListener = new AdapterView.OnItemClickListener() {
@@ -163,13 +163,13 @@ public class TextArt extends BaseActivity {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             Home.clickCount++;
-            for (int i2 = 0; i2< TextArt.this.colorList.size(); i2++) {
-                TextArt.this.colorList.get(i2).isSelected = false;
+            for (int i2 = 0; i2< TextArt.this.shadowColorList.size(); i2++) {
+                TextArt.this.shadowColorList.get(i2).isSelected = false;
             }
-            TextArt.this.colorList.get(i).isSelected = true;
-            // This is the same colorList instance given to the text-color gallery's adapter, so
-            // the selected flags set here are shared with that gallery.
-            TextArt.this.shadowColorAdapter.addAll(TextArt.this.colorList);
+            TextArt.this.shadowColorList.get(i).isSelected = true;
+            // The shadow gallery has its own list, so its selected flags do not move the
+            // text-color gallery's highlight.
+            TextArt.this.shadowColorAdapter.addAll(TextArt.this.shadowColorList);
             TextArt.this.shadowColor = TextArt.this.shadowColorAdapter.getItem(i).color;
             // Clearing the shader drops any gradient, so after picking a shadow color the text
             // shows solid primaryColor until a text color or the mode checkbox reapplies a
@@ -335,9 +335,11 @@ public class TextArt extends BaseActivity {
             this.fontList.add(new FontItem(str, false));
         }
         this.colorList.clear();
+        this.shadowColorList.clear();
         String[] stringArray2 = getResources().getStringArray(com.fenroro.dp.editor.R.array.colorArray);
         for (String str : stringArray2) {
             this.colorList.add(new ColorModel(str, false));
+            this.shadowColorList.add(new ColorModel(str, false));
         }
         trackAction();
         this.fontAdapter = new FontAdapter(this);
@@ -372,7 +374,7 @@ public class TextArt extends BaseActivity {
         this.shadowColorAdapter = new ColorAdapter(this);
         this.shadowColorGallery = findViewById(com.fenroro.dp.editor.R.id.shadowcolorGallery);
         this.shadowColorGallery.setAdapter(this.shadowColorAdapter);
-        this.shadowColorAdapter.addAll(this.colorList);
+        this.shadowColorAdapter.addAll(this.shadowColorList);
         this.shadowColorGallery.setOnItemClickListener(this.shadowColorItemClickListener);
         // The shadow starts as the 21st entry of colorArray, so that array must hold at least 21
         // colors or this line throws.
@@ -428,11 +430,11 @@ public class TextArt extends BaseActivity {
         // bitmap covers the whole preview area.
         this.previewLayout.layout(0, 0, this.previewLayout.getMeasuredWidth(), this.previewLayout.getMeasuredHeight());
         Bitmap bitMap = this.previewLayout.getDrawingCache(true);
-        try {
+        try (FileOutputStream out = new FileOutputStream(this.imageFile)) {
             // PNG is lossless, so the quality value is ignored. If the file cannot be opened, the
             // error is only logged and the method still returns the path.
-            bitMap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(this.imageFile));
-        } catch (FileNotFoundException e) {
+            bitMap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             Debug.PrintException(e);
         }
         trackAction();
@@ -539,7 +541,9 @@ public class TextArt extends BaseActivity {
                             break;
                         default:
                             TextArt.this.fontStyleIndex = 0;
-                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), 0);
+                            // Normal goes back to the plain typeface of the chosen font, since the
+                            // current one may already be bold or italic.
+                            TextArt.this.previewText.setTypeface(TextArt.this.typeface, 0);
                             break;
                     }
                     TextArt.this.previewText.invalidate();
