@@ -110,7 +110,7 @@ public class OtherVersionTest {
 
   // ---------------------------------------------------------------- Home
 
-  @Test public void homeStartPicksFromGalleryOrCameraAndOpensEditor() {
+  @Test public void homeStartPicksFromGalleryOrCameraAndOpensEditor() throws Exception {
     Home home = Robolectric.buildActivity(Home.class).setup().get();
     home.findViewById(R.id.lyStart).performClick();
     dialogView(R.id.ll_select_from_gallery).performClick();
@@ -137,6 +137,17 @@ public class OtherVersionTest {
     shadowOf(home).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/8")));
     edit = shadowOf(home).getNextStartedActivity();
     assertEquals("content://media/8", edit.getStringExtra("image_uri"));
+
+    home.findViewById(R.id.lyStart).performClick(); // a camera that writes to the given output
+    dialogView(R.id.ll_select_from_camera).performClick();
+    capture = shadowOf(home).getNextStartedActivity();
+    try (java.io.OutputStream out = home.getContentResolver()
+        .openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+      out.write(new byte[]{7, 8});
+    }
+    shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+    edit = shadowOf(home).getNextStartedActivity();
+    assertArrayEquals(new byte[]{7, 8}, Files.readAllBytes(new File(edit.getStringExtra("image_uri")).toPath()));
 
     shadowOf(home).receiveResult(edit, Activity.RESULT_OK, null); // the editor finished
     assertTrue(home.isFinishing());
@@ -207,6 +218,16 @@ public class OtherVersionTest {
     assertEquals("1", page.getText().toString());
   }
 
+  @Test public void myWorksPageFlipKeepsLatePicturesOffTheNewPage() throws Exception {
+    for (int i = 0; i < 10; i++) work(1000 + i, i == 0 ? 10 : 20);
+    MyWorks works = Robolectric.buildActivity(MyWorks.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle(); // page 1's pictures are loading
+    works.findViewById(R.id.frm_next).performClick();
+    ImageView first = works.findViewById(R.id.image01), second = works.findViewById(R.id.image02);
+    waitFor(() -> shownWidth(first) == 10);
+    assertEquals(16, shownWidth(second)); // still the empty slot's transparent picture
+  }
+
   @Test public void myWorksWithoutWorksSaysSo() {
     MyWorks works = Robolectric.buildActivity(MyWorks.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +276,22 @@ public class OtherVersionTest {
 
     v.findViewById(R.id.frmSetAsWallpaper).performClick();
     assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(middle));
+  }
+
+  @Test public void viewerOpensAtStartAndDeletingTheFirstShowsTheNext() throws Exception {
+    work(1000, 10);
+    work(1001, 20);
+    work(1002, 30);
+    Intent in = new Intent(RuntimeEnvironment.getApplication(), MyWorksViews.class)
+        .putExtra("start", "0").putExtra("total", "3"); // no FrameCategory item
+    MyWorksViews v = Robolectric.buildActivity(MyWorksViews.class, in).setup().get();
+    ImageView photo = v.findViewById(R.id.imgFullPhoto);
+    waitFor(() -> v.findViewById(R.id.frmDownload).isEnabled());
+    assertEquals(30, shownWidth(photo));
+    v.findViewById(R.id.frmDownload).performClick(); // deletes the first (newest)
+    shadowOf(Looper.getMainLooper()).idle();
+    waitFor(() -> v.findViewById(R.id.frmShare).isEnabled());
+    assertEquals(20, shownWidth(photo));
   }
 
   @Test public void viewerDeletingTheOnlyWorkCloses() throws Exception {

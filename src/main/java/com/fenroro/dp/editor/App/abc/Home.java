@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
 import com.fenroro.dp.editor.Basic.Tills.Debug;
 import com.fenroro.dp.editor.Basic.Tills.ExitStrategy;
@@ -69,12 +71,16 @@ public class Home extends BaseActivity {
     };
 
     /**
-     * Request code 191 marks camera results in onActivityResult.
+     * Request code 191 marks camera results in onActivityResult. The camera writes the photo to
+     * photoFile, handed to it through the app's FileProvider.
      */
     public void openCamera() {
         try {
             setExternalAction(true);
             Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            photoFile = new File(getFilesDir(), "camera_photo.jpg");
+            camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.fenroro.dp.editor.provider", photoFile));
+            camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The capture intent is sent only when some activity resolves it; otherwise nothing
             // opens.
             if (camera_intent.resolveActivity(getPackageManager()) != null) {
@@ -244,8 +250,8 @@ public class Home extends BaseActivity {
                     return;
                 }
                 // When photoFile is null or does not exist, the image comes from the Uri the
-                // camera app put in data; with no Uri nothing opens. An existing photoFile returns
-                // without opening the editor.
+                // camera app put in data; with no Uri nothing opens. An existing photoFile, the
+                // camera's output, opens in the editor.
                 if (photoFile == null || !photoFile.exists()) {
                     if (data != null && data.getData() != null) {
                         Uri fileUri = data.getData();
@@ -260,7 +266,10 @@ public class Home extends BaseActivity {
                         }
                     }
                 } else {
-                    return;
+                    ensureActivity();
+                    Intent intent = new Intent(this, EditActivity.class);
+                    intent.putExtra("image_uri", photoFile.getPath());
+                    startActivityForResult(intent, 9824);
                 }
             } catch (Exception e4) {
                 Debug.PrintException(e4);

@@ -398,11 +398,13 @@ public class MyWorks extends BaseActivity {
 
                 getActivity();
                 // Glide.with(this) ties the request to this activity's lifecycle. The bitmap is
-                // set on the slot directly when it arrives.
+                // set on the slot when it arrives, if the slot still holds the item it was loaded
+                // for (a page flip re-tags the slots).
                 RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image01.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -411,7 +413,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image01.setImageBitmap(loadedImage);
+                        if (image01.getTag() == item)
+                            image01.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -424,6 +427,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 1)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image02.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -432,7 +436,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image02.setImageBitmap(loadedImage);
+                        if (image02.getTag() == item)
+                            image02.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -445,6 +450,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 2)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image03.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -453,7 +459,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image03.setImageBitmap(loadedImage);
+                        if (image03.getTag() == item)
+                            image03.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -466,6 +473,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 3)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image04.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -474,7 +482,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image04.setImageBitmap(loadedImage);
+                        if (image04.getTag() == item)
+                            image04.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -487,6 +496,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 4)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image05.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -495,7 +505,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image05.setImageBitmap(loadedImage);
+                        if (image05.getTag() == item)
+                            image05.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -508,6 +519,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 5)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image06.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -516,7 +528,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image06.setImageBitmap(loadedImage);
+                        if (image06.getTag() == item)
+                            image06.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -529,6 +542,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 6)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image07.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -537,7 +551,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image07.setImageBitmap(loadedImage);
+                        if (image07.getTag() == item)
+                            image07.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -550,6 +565,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 7)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image08.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -558,7 +574,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image08.setImageBitmap(loadedImage);
+                        if (image08.getTag() == item)
+                            image08.setImageBitmap(loadedImage);
                     }
                 });
             }
@@ -571,6 +588,7 @@ public class MyWorks extends BaseActivity {
                 getActivity();
                 request.load(FrameModels.modelFor(this, frames.get(start + 8)));
                 request.into(new CustomTarget<Bitmap>() {
+                    final Object item = image09.getTag();
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -579,7 +597,8 @@ public class MyWorks extends BaseActivity {
 
                     @Override
                     public void onResourceReady(Bitmap loadedImage, Transition<? super Bitmap> glideAnimation) {
-                        image09.setImageBitmap(loadedImage);
+                        if (image09.getTag() == item)
+                            image09.setImageBitmap(loadedImage);
                     }
                 });
             }

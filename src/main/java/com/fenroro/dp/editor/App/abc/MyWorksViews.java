@@ -198,7 +198,7 @@ public class MyWorksViews extends BaseActivity {
         photoAttacher = new ZoomAttacher(fullPhotoView);
         photoAttacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // A FrameCategory item takes priority. Otherwise the item at startIndex is loaded, which
-        // shows something only if items is already filled.
+        // shows something only if items is already filled; else the mode 0 reload shows it.
         if (currentItem != null) {
             loadFullImage();
         } else {
@@ -266,9 +266,9 @@ public class MyWorksViews extends BaseActivity {
             // One item is left and the view was at index 0, so index 0 is loaded again in place.
             loadCurrentItem();
         } else if (totalCount > 1 && startIndex == 0) {
-            // Several items are left and the deleted one was first, so showNext moves startIndex
-            // to 1 in the new numbering.
-            showNext();
+            // Several items are left and the deleted one was first, so the next one has moved to
+            // index 0 and is loaded in place.
+            loadCurrentItem();
         } else {
             // An item was deleted from the middle, so the view steps back one. For example, 4
             // items viewed at index 2, delete one, total becomes 3 and the index becomes 1.
@@ -293,10 +293,13 @@ public class MyWorksViews extends BaseActivity {
                 // items.size().
                 totalCount=items.size();
 
-                // Mode 1 is used only after a delete, to choose what to show next. Mode 0 just
-                // refreshes the list.
+                // Mode 1 is used only after a delete, to choose what to show next. Mode 0 fills
+                // the list and, when no FrameCategory item was given, shows the item at
+                // startIndex, which bindViews could not yet find.
                 if(mode==1)
                     advanceOrExit();
+                else if (currentItem == null)
+                    loadCurrentItem();
             }
         });
     }

@@ -82,15 +82,12 @@ public class Splash extends BaseActivity {
             Log.e("tag", e.getMessage());
         }
         for (String filename : files) {
-            try {
-                InputStream in = assetManager.open("TFC/" + filename);
-                OutputStream out = new FileOutputStream(ChangeConstants.Dir_commn_path + filename);
+            try (InputStream in = assetManager.open("TFC/" + filename);
+                 OutputStream out = new FileOutputStream(ChangeConstants.Dir_commn_path + filename)) {
 
                 Log.e(TAG, "Storage Path: " + ChangeConstants.Dir_commn_path + filename);
                 copyStream(in, out);
-                in.close();
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
