@@ -108,6 +108,17 @@ public class EmojisDataTest {
     }
 
     @Test
+    public void aLaterPackMissingFromTheCacheIsTheOneDownloadedAgain() throws Exception {
+        seed("emojis", "Sticker/01_Love", "01_Love");
+        Utils.setPref(context, ChangeConstants.Emoji_zipUrl[0], 1);
+        Utils.setPref(context, ChangeConstants.Emoji_zipUrl[1], 2);
+        download(start("emojis"));
+        waitFor(() -> new File(cache("emojis"), "01_Smile/01_Smile_1.data").isFile());
+        waitFor(() -> Utils.getPref(context, ChangeConstants.Emoji_zipUrl[1], 0) == 2);
+        assertEquals(1, Utils.getPref(context, ChangeConstants.Emoji_zipUrl[0], 0));
+    }
+
+    @Test
     public void packsMissingFromTheCacheAreCountedAgainFromTheFirst() {
         seed("emojis", "Sticker/01_Love", "01_Love");
         Utils.setPref(context, ChangeConstants.Emoji_zipUrl[0], 5);

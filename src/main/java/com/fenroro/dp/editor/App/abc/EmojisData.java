@@ -941,10 +941,10 @@ private void selectCategory50(int position) {
             // folders show the button and 7 to 9 fall through.
             if (countForReset <= (Utils.getPref(this, emojiPreviews[i], 0) / 2) + 1) {
                 this.downloadMoreFrame.setVisibility(0);
-                // This branch resets the download target to the first pack, whatever i is.
-                this.categoryIndex = 0;
-                // Preloads every thumb of the category, not just pack i.
-                for (int k = 0; k < emojiPreviews.length; k++) {
+                // This branch sets the download target to pack i, the first one not counted done.
+                this.categoryIndex = i;
+                // Clears the count of pack i and of every pack after it; earlier packs stay done.
+                for (int k = i; k < emojiPreviews.length; k++) {
                     getActivityContext();
                     Utils.setPref(this, emojiPreviews[k], 0);
                 }
