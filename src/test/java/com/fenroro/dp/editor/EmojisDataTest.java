@@ -35,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** The sticker picker as the editors start it, against the stand-in content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,12 +153,21 @@ public class EmojisDataTest {
         Utils.setPref(context, ChangeConstants.WOMEN_zipUrl[0], 1);
         EmojisData picker = start("women");
         download(picker); // the stand-in has no second pack
-        waitFor(() -> prefs().contains(ChangeConstants.WOMEN_zipUrl[1]));
+        waitForFailAlert();
+        assertFalse(prefs().contains(ChangeConstants.WOMEN_zipUrl[1]));
         File[] packs = new File(cache("women")).listFiles(File::isDirectory);
         assertEquals(1, packs.length);
         EmojisData again = start("women");
         assertEquals(View.GONE, again.findViewById(R.id.sticker_frm_category_2).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.sticker_frm_download_more).getVisibility());
+    }
+
+    @Test
+    public void cutShortPackShowsTheFailureAndIsNotCounted() throws Exception {
+        serveCut("Sticker/01_Love.zip");
+        download(start("emojis"));
+        waitForFailAlert();
+        assertFalse(prefs().contains(ChangeConstants.Emoji_zipUrl[0]));
     }
 
     @Test
@@ -181,17 +193,52 @@ public class EmojisDataTest {
     }
 
     @Test
-    public void fontsDownloadUnpacksTheFontPack() throws Exception {
-        boolean[] done = new boolean[1];
-        new FontsDwnload(context, "Fonts1", false, new FontsDwnload.OnTaskStateListner() {
-            public void onTaskStarted() {}
-            public void onTaskFail() {}
-            public void onTaskCompleted() { done[0] = true; }
-            public void onTaskRunning() {}
-        }).execute();
-        waitFor(() -> done[0]);
+    public void fontsDownloadUnpacksTheFontPackAndFailsOnAMissingOne() throws Exception {
+        assertEquals("done", fonts("Fonts1"));
         assertArrayEquals(Files.readAllBytes(new File(SERVER, "Colorbay/fonts/Fonts1/Fonts1.ttf").toPath()),
                 Files.readAllBytes(new File(cache("fonts"), "Fonts1/Fonts1.ttf").toPath()));
+        assertEquals("fail", fonts("Fonts2")); // not on the stand-in; the last zip is not unpacked
+    }
+
+    @Test
+    public void fontsDownloadFailsOnACutShortPack() throws Exception {
+        serveCut("Colorbay/fonts/Fonts1.zip");
+        assertEquals("fail", fonts("Fonts1"));
+    }
+
+    /** Runs a font download; answers "done" or "fail" by the callback that ends it. */
+    private String fonts(String name) throws Exception {
+        String[] end = new String[1];
+        new FontsDwnload(context, name, false, new FontsDwnload.OnTaskStateListner() {
+            public void onTaskStarted() {}
+            public void onTaskFail() { end[0] = "fail"; }
+            public void onTaskCompleted() { end[0] = "done"; }
+            public void onTaskRunning() {}
+        }).execute();
+        waitFor(() -> end[0] != null);
+        return end[0];
+    }
+
+    /** The stand-in answers path with its own pack cut short inside the first entry. */
+    private void serveCut(String path) throws Exception {
+        byte[] cut;
+        try (InputStream in = new URL(ChangeConstants.getServerUrlPath(path)).openStream()) {
+            cut = Arrays.copyOf(in.readAllBytes(), 100);
+        }
+        server.createContext("/" + path, exchange -> {
+            exchange.sendResponseHeaders(200, cut.length);
+            exchange.getResponseBody().write(cut);
+            exchange.close();
+        });
+    }
+
+    /** Waits for the picker's alert that a download failed. */
+    private static void waitForFailAlert() throws InterruptedException {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView message = d == null ? null : d.findViewById(android.R.id.message);
+            return message != null && d.isShowing() && "Download failed".equals(message.getText().toString());
+        });
     }
 
     /** As the editors do: write EMOJI_TYPE, then start the picker. */

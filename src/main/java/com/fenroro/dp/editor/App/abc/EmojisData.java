@@ -1066,10 +1066,15 @@ private void selectCategory50(int position) {
             // this.context must already be set (setupLayout does this) before a download can
             // start.
             this.downloadTask = new DownloadEmojis(this.context, true, ChangeConstants.getServerUrlPath(this.currentUrl), this.currentName, this.category, new DownloadEmojis.OnTaskStateListner() {
-                // Start and progress need nothing here; a failed download ends in onTaskCompleted
-                // too and finds the folder as it was.
+                // Start and progress need nothing here; a failed download or unpack ends in
+                // onTaskFail, which records nothing, so the same pack is offered again.
                 @Override
                 public void onTaskStarted() {
+                }
+
+                @Override
+                public void onTaskFail() {
+                    showAlert("Download Alert", "Download failed");
                 }
 
                 @Override

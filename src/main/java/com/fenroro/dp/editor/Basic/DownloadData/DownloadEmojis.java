@@ -37,9 +37,12 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     public String frameRootFolder;
     public String UnZiproot;
     public String Ziproot;
+    public boolean failed;
 
     public interface OnTaskStateListner {
         void onTaskStarted();
+
+        void onTaskFail();
 
         void onTaskCompleted();
 
@@ -100,32 +103,34 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
 
             Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-            InputStream input = new BufferedInputStream(url.openStream());
-
             // The archive is saved inside the folder it is later unpacked into:
             // cache/<filename>/<zipname>.
-            OutputStream output = new FileOutputStream(Ziproot);
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
 
-            byte data[] = new byte[1024];
+                byte data[] = new byte[1024];
 
-            long total = 0;
+                long total = 0;
 
-            int count = 0;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // total is a long, so total * 100 cannot overflow int on large files. For example,
-                // 512 of 2048 bytes publishes "25".
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+                int count = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // total is a long, so total * 100 cannot overflow int on large files. For
+                    // example, 512 of 2048 bytes publishes "25". With no length none is published.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+
+                output.close();
+                input.close();
             }
-
-            output.flush();
-
-            output.close();
-            input.close();
         } catch (Exception e) {
             Debug.PrintException(e);
-
+            failed = true;
         }
         return null;
 
@@ -144,6 +149,11 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
         onTaskStateListner.onTaskRunning();
         if (dialogShow) {
             dialog.dismiss();
+        }
+        // A failed download is not unpacked; the listener hears of it through onTaskFail.
+        if (failed) {
+            onTaskStateListner.onTaskFail();
+            return;
         }
         ChutuPade();
     }
@@ -172,6 +182,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
                     unzipTo(Ziproot, UnZiproot);
                 } catch (Exception e) {
                     Debug.PrintException(e);
+                    failed = true;
                 }
                 return null;
             }
@@ -179,9 +190,13 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                // Fires once extraction ends, whether it succeeded or its exception was only
-                // logged.
-                onTaskStateListner.onTaskCompleted();
+                // Fires once extraction ends: onTaskCompleted when it succeeded, onTaskFail when
+                // it threw.
+                if (failed) {
+                    onTaskStateListner.onTaskFail();
+                } else {
+                    onTaskStateListner.onTaskCompleted();
+                }
                 if (dialogShow) {
                     dialog.dismiss();
                 }

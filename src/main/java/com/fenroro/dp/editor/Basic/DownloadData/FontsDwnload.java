@@ -36,6 +36,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     String UnZiproot;
     String Ziproot;
     private File audioFroot;
+    private boolean failed;
 
     public FontsDwnload(final Context context, String DirpipforFrameDownloand, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
         this.context = context;
@@ -86,29 +87,33 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
             int lenghtOfFile = conexion.getContentLength();
             Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Ziproot);
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
 
-            byte[] data = new byte[1024];
+                byte[] data = new byte[1024];
 
-            long total = 0;
-            int count;
+                long total = 0;
+                int count;
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // total is a long, so total * 100 cannot overflow int. For example, 300 of 1200
-                // bytes publishes "25".
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // total is a long, so total * 100 cannot overflow int. For example, 300 of 1200
+                    // bytes publishes "25". Without a length none is published.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+
+                output.close();
+                input.close();
             }
-
-            output.flush();
-
-            output.close();
-            input.close();
 
         } catch (Exception e) {
             Debug.PrintException(e);
+            failed = true;
         }
         return null;
     }
@@ -128,7 +133,11 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         }
 
         // The dialog is dismissed here and shown again by the extraction task. No listener
-        // callback fires between the two stages.
+        // callback fires between the two stages. A failed download is not unpacked.
+        if (failed) {
+            onTaskStateListner.onTaskFail();
+            return;
+        }
         extractZIP();
     }
 
@@ -149,6 +158,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                     unzipTo(Ziproot, UnZiproot);
                 } catch (Exception e) {
                     Debug.PrintException(e);
+                    failed = true;
                 }
                 return null;
             }
@@ -159,9 +169,13 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                 if (dialogShow) {
                     dialog.dismiss();
                 }
-                // Fires after extraction whether it succeeded or not. No other callback reports
-                // the outcome.
-                onTaskStateListner.onTaskCompleted();
+                // Fires after extraction: onTaskCompleted when it succeeded, onTaskFail when it
+                // threw.
+                if (failed) {
+                    onTaskStateListner.onTaskFail();
+                } else {
+                    onTaskStateListner.onTaskCompleted();
+                }
             }
 
             protected void onProgressUpdate(String... progress) {
