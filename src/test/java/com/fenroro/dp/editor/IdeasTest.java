@@ -28,6 +28,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -124,8 +125,8 @@ public class IdeasTest {
 
     FlickerViewImage last = viewer(R.id.img_06, 6);       // last image of the last page
     assertShows(last, R.id.imgFullPhoto, "Lights", 41);
-    last.findViewById(R.id.img_next).performClick();
-    assertShows(last, R.id.imgFullPhoto, "Lights", 1);
+    last.findViewById(R.id.img_next).performClick();    // from the last back to the first
+    assertShows(last, R.id.imgFullPhoto, "Lights", 0);
   }
 
   @Test public void viewerDownloadsSharesSetsAsWallpaperAndDeletes() throws Exception {
@@ -167,6 +168,32 @@ public class IdeasTest {
     w.findViewById(R.id.frmdelete).performClick();
     assertFalse(saved.exists());
     assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void ideaWallWrapsAtBothEnds() throws Exception {
+    Intent in = new Intent(RuntimeEnvironment.getApplication(), IdeaWall.class)
+        .putExtra("imgurl_name", ChangeConstants.getServerUrlPath("importent_things/("));
+    IdeaWall w = Robolectric.buildActivity(IdeaWall.class, in).setup().get();
+    w.findViewById(R.id.img_previous).performClick();     // from the first to the last, 300
+    w.findViewById(R.id.img_previous).performClick();
+    assertShows(w, R.id.imgFullPhoto, "importent_things", 299);
+    for (int i = 0; i < 3; i++) w.findViewById(R.id.img_next).performClick();  // 300, 0, 1
+    assertShows(w, R.id.imgFullPhoto, "importent_things", 1);
+  }
+
+  @Test public void failedDownloadsSayFailedAndShareNothing() throws Exception {
+    Intent toViewer = tap(grid(), R.id.img_01);
+    toViewer.putStringArrayListExtra("imgarray",          // an image the server doesn't hold
+        new ArrayList<>(Collections.singletonList(ChangeConstants.getServerUrlPath("Lights/(42).jpg"))));
+    FlickerViewImage v = Robolectric.buildActivity(FlickerViewImage.class, toViewer).setup().get();
+    v.findViewById(R.id.action_bar_icon_downloand).performClick();
+    assertDownloadFailed(v);
+
+    Intent in = new Intent(RuntimeEnvironment.getApplication(), IdeaWall.class)
+        .putExtra("imgurl_name", ChangeConstants.getServerUrlPath("English/(")).putExtra("imgposition", 130);
+    IdeaWall w = Robolectric.buildActivity(IdeaWall.class, in).setup().get();
+    w.findViewById(R.id.action_bar_icon_downloand).performClick();
+    assertDownloadFailed(w);
   }
 
   @Test public void offlineViewersSayNoConnectionAndSaveNothing() throws Exception {
@@ -230,6 +257,14 @@ public class IdeasTest {
     assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/" + album + "/(" + n + ").jpg").toPath()),
         Files.readAllBytes(files[0].toPath()));
     return files[0];
+  }
+
+  private static void assertDownloadFailed(Activity a) {
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Failed to load the image", ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, a.findViewById(R.id.frmdelete).getVisibility());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.frmDownload).getVisibility());
+    assertNull(shadowOf(a).getNextStartedActivity());
   }
 
   private static void assertNoConnection() {

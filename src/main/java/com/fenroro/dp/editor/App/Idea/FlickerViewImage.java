@@ -193,24 +193,25 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int fileLength = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(outputFile);
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // Percent copied so far, for example 51200 of 204800 bytes gives 25. total is
-                    // a long, so total * 100 does not overflow for large files.
-                    int progress = (int) (total * 100 / fileLength);
-                    publishProgress("" + progress);
-                    output.write(data, 0, count);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(outputFile)) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // Percent copied so far, for example 51200 of 204800 bytes gives 25. total is
+                        // a long, so total * 100 does not overflow for large files.
+                        int progress = (int) (total * 100 / fileLength);
+                        publishProgress("" + progress);
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
                 }
-                output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                // Not null: onPostExecute tells a failed copy from a finished one.
+                return "failed";
             }
             return null;
         }
@@ -221,6 +222,10 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
             progressBar.setVisibility(View.GONE);
             Utils.progressDialogDismiss();
             getActivity();
+            if (result != null) {
+                Toast.makeText(FlickerViewImage.this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(FlickerViewImage.this, getString(R.string.Downloaded_successfully), Toast.LENGTH_SHORT).show();
             afterDownload();
         }
@@ -328,12 +333,12 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.img_next:
-                // Steps forward. From 0, or when already at totalPhotos, it jumps to 1, so with
-                // totalPhotos 10, position 10 becomes 1.
-                if (position != 0 && position > 0 && position < totalPhotos) {
+                // Steps forward. When already at totalPhotos (the last index) it wraps to 0, so
+                // with totalPhotos 10, position 10 becomes 0.
+                if (position < totalPhotos) {
                     position = position + 1;
                 } else {
-                    position = 1;
+                    position = 0;
                 }
                 try {
                     imageUrl = imageUrls.get(position);
@@ -387,10 +392,10 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.frmdelete:
                 // saveDir is set together with filePath in startDownload, so this is a sign that a
-                // download was started. The result of delete is not checked.
+                // download was started. A file that could not be deleted keeps the delete button.
                 if (saveDir != null) {
                     File file = new File(filePath);
-                    file.delete();
+                    if (!file.delete()) break;
                     downloadFrame.setVisibility(View.VISIBLE);
                     deleteFrame.setVisibility(View.GONE);
                     getActivity();

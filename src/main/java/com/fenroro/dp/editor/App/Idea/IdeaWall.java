@@ -150,40 +150,35 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
                 int lenghtOfFile = conexion.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-
-
                 // The file is created or overwritten at the timestamped path chosen in
                 // downloadImage.
-                OutputStream output = new FileOutputStream(IdeaWall.this.outputFile);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(IdeaWall.this.outputFile)) {
 
-                byte data[] = new byte[1024];
+                    byte data[] = new byte[1024];
 
-                long total = 0;
+                    long total = 0;
 
-                int count = 0;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // This is the percent copied so far. For example, 512 of 2048 bytes gives
-                    // "25".
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    output.write(data, 0, count);
+                    int count = 0;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // This is the percent copied so far. For example, 512 of 2048 bytes gives
+                        // "25".
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        output.write(data, 0, count);
+                    }
+
+
+                    output.flush();
                 }
-
-
-                output.flush();
-
-
-                output.close();
-                input.close();
                 return null;
             } catch (Exception e) {
-                // Any failure is only logged, and the task returns null just as it does on
-                // success.
-                Log.e("Error: ", e.getMessage());
+                // A failure is logged and returns "failed" below, which onPostExecute tells from
+                // the null of a finished copy.
+                Log.e("Error: ", "" + e.getMessage());
             }
 
-            return null;
+            return "failed";
 
         }
 
@@ -195,11 +190,16 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String result) {
             getActivity();
+            if (result != null) {
+                IdeaWall.this.loadingBar.setVisibility(View.GONE);
+                Toast.makeText(IdeaWall.this, getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(IdeaWall.this, getString(R.string.Downloaded_successfully), Toast.LENGTH_SHORT).show();
-            // This runs after any finished copy, including one that ended in an exception, so the
-            // value of pendingAction decides what follows.
+            // This runs after a finished copy only, so the value of pendingAction decides what
+            // follows.
             handlePendingAction();
         }
 
@@ -396,7 +396,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 // folderPath means a download was started for this path.
                 if (folderPath != null) {
                     File file = new File(savedFilePath);
-                    file.delete();
+                    if (!file.delete()) return;
 
                     this.downloadFrame.setVisibility(View.VISIBLE);
                     this.deleteFrame.setVisibility(View.GONE);
@@ -413,9 +413,9 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 this.downloadFrame.setVisibility(View.VISIBLE);
                 this.deleteFrame.setVisibility(View.GONE);
                 prepareForPosition(this.imagePosition);
-                // The position moves by one and the address is rebuilt from it, so download,
-                // wallpaper and save then act on the new image.
-                this.imagePosition++;
+                // The position moves by one, from imageCount (the last image) back to 0, and the
+                // address is rebuilt from it, so download, wallpaper and save then act on the new image.
+                this.imagePosition = this.imagePosition < this.imageCount ? this.imagePosition + 1 : 0;
                 this.imageUrl = this.imageName + this.imagePosition + ").jpg";
                 loadImage(this.imageUrl);
 
@@ -426,7 +426,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 this.downloadFrame.setVisibility(View.VISIBLE);
                 this.deleteFrame.setVisibility(View.GONE);
                 prepareForPosition(this.imagePosition);
-                this.imagePosition--;
+                this.imagePosition = this.imagePosition > 0 ? this.imagePosition - 1 : this.imageCount;
                 this.imageUrl = this.imageName + this.imagePosition + ").jpg";
                 loadImage(this.imageUrl);
 
