@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -252,19 +251,7 @@ public class CircleEditorTest {
 
     @Test public void aFailedSaveClosesTheDialogAndSaysSo() throws Exception {
         CircleEditor a = open(png("photo.png", Color.BLUE));
-        File files = a.getFilesDir();
-        delete(files);
-        assertTrue(files.createNewFile()); // no folder to save into
-        try {
-            a.findViewById(R.id.ll_next).performClick();
-            waitFor(() -> a.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            files.delete();
-            files.mkdirs();
-        }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertFalse(a.isFinishing());
+        assertSaveFailsAndSaysSo(a);
     }
 
     @Test public void nextSavesTheFrameAndOpensSharePhoto() throws Exception {

@@ -48,9 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -252,19 +250,7 @@ public class CropSquareTest {
 
     @Test public void aFailedSaveClosesTheDialogAndSaysSo() throws Exception {
         SquareEditor a = editor(picked());
-        File files = a.getFilesDir();
-        delete(files);
-        assertTrue(files.createNewFile()); // no folder to save into
-        try {
-            a.findViewById(R.id.ll_next).performClick();
-            waitFor(() -> a.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            files.delete();
-            files.mkdirs();
-        }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertFalse(a.isFinishing());
+        assertSaveFailsAndSaysSo(a);
     }
 
     @Test public void nextSavesTheFrameAndShareSendsIt() throws Exception {

@@ -1,6 +1,8 @@
 package com.fenroro.dp.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What several screens' tests do alike: wait, save and draw pictures, touch, download in the picker
- * and check a share.
+ * and check a share or a failed save.
  */
 public final class TestViews {
     private TestViews() {}
@@ -92,6 +94,24 @@ public final class TestViews {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri expected = FileProvider.getUriForFile(a, "com.fenroro.dp.editor.provider", file);
         assertEquals(expected, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Taps next with the files folder made a plain file, so the save fails: the dialog closes,
+     *  the failure shows and the editor stays. */
+    public static void assertSaveFailsAndSaysSo(Activity a) throws Exception {
+        File files = a.getFilesDir();
+        delete(files);
+        assertTrue(files.createNewFile()); // no folder to save into
+        try {
+            a.findViewById(R.id.ll_next).performClick();
+            waitFor(() -> a.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            files.delete();
+            files.mkdirs();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     /** Taps the sticker picker's download tile and confirms the dialog. */
