@@ -154,7 +154,7 @@ if (view == downloadMoreFrame) {
         else if (view == stickerCategory1Frame) {
             // Every tab passes -2 as the position, so a selector only gets any other value from a
             // direct call.
-            selectPanel1(-2);
+            selectCategory1(-2);
         }
         else if (view == stickerCategory2Frame) {
             selectTab16(-2);
@@ -166,8 +166,6 @@ if (view == downloadMoreFrame) {
             selectCategory4(-2);
         }
         else if (view == stickerCategory5Frame) {
-            // Only frames 4 and 47 to 50 call a selectCategoryN method; the others call the named
-            // methods, whose numbers do not line up with the tab's.
             enterGridMode(-2);
         }
         else if (view == stickerCategory6Frame) {
@@ -201,28 +199,28 @@ if (view == downloadMoreFrame) {
             showFavoriteTab(-2);
         }
         else if (view == stickerCategory16Frame) {
-            selectPanel16(-2);
+            selectCategory16(-2);
         }
         else if (view == stickerCategory17Frame) {
-            selectPanel17(-2);
+            selectCategory17(-2);
         }
         else if (view == stickerCategory18Frame) {
-            selectPanel18(-2);
+            selectCategory18(-2);
         }
         else if (view == stickerCategory19Frame) {
-            selectPanel19(-2);
+            selectCategory19(-2);
         }
         else if (view == stickerCategory20Frame) {
-            selectPanel20(-2);
+            selectCategory20(-2);
         }
         else if (view == stickerCategory21Frame) {
-            selectPanel21(-2);
+            selectCategory21(-2);
         }
         else if (view == stickerCategory22Frame) {
-            selectPanel22(-2);
+            selectCategory22(-2);
         }
         else if (view == stickerCategory23Frame) {
-            selectPanel23(-2);
+            selectCategory23(-2);
         }
         else if (view == stickerCategory24Frame) {
             selectTab10(-2);
@@ -2651,9 +2649,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 16.
+     * Same as selectCategory1, for panel 16.
      */
-    private void selectPanel16(int panelVisible) {
+    private void selectCategory16(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2726,9 +2724,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 17.
+     * Same as selectCategory1, for panel 17.
      */
-    private void selectPanel17(int panelVisible) {
+    private void selectCategory17(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2848,9 +2846,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 18.
+     * Same as selectCategory1, for panel 18.
      */
-    private void selectPanel18(int panelVisible) {
+    private void selectCategory18(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2928,9 +2926,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 19.
+     * Same as selectCategory1, for panel 19.
      */
-    private void selectPanel19(int panelVisible) {
+    private void selectCategory19(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3001,7 +2999,7 @@ private void selectCategory50(int position) {
      * Marks panel 1 as selected, then reloads through resetAndLoad with the same argument. The
      * flags are already set when resetAndLoad starts.
      */
-    private void selectPanel1(int panelVisible) {
+    private void selectCategory1(int panelVisible) {
         categoryFlag1 = true;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3056,9 +3054,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 20.
+     * Same as selectCategory1, for panel 20.
      */
-    private void selectPanel20(int panelVisible) {
+    private void selectCategory20(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3113,9 +3111,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 21.
+     * Same as selectCategory1, for panel 21.
      */
-    private void selectPanel21(int panelVisible) {
+    private void selectCategory21(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3170,9 +3168,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 22.
+     * Same as selectCategory1, for panel 22.
      */
-    private void selectPanel22(int panelVisible) {
+    private void selectCategory22(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3227,9 +3225,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 23.
+     * Same as selectCategory1, for panel 23.
      */
-    private void selectPanel23(int panelVisible) {
+    private void selectCategory23(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
