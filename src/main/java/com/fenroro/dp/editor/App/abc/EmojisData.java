@@ -47,8 +47,8 @@ import java.util.Comparator;
  * path to its caller under "emoji_path".
  *
  * Holds the state of the tab strip: one boolean per tab slot, all false at start, so no slot is
- * marked before the first selectTab call. Each selectTab method leaves exactly one of them true. A
- * new flag must be cleared in every selectTab method, or it stays true across tab changes.
+ * marked before the first selectCategory call. Each selectCategory method leaves exactly one of them true. A
+ * new flag must be cleared in every selectCategory method, or it stays true across tab changes.
  *
  * Activity that keeps its current category choice in a set of boolean flags and reads emoji folder
  * names from disk into emojiNames.
@@ -157,7 +157,7 @@ if (view == downloadMoreFrame) {
             selectCategory1(-2);
         }
         else if (view == stickerCategory2Frame) {
-            selectTab16(-2);
+            selectCategory2(-2);
         }
         else if (view == stickerCategory3Frame) {
             selectModeR(-2);
@@ -223,52 +223,52 @@ if (view == downloadMoreFrame) {
             selectCategory23(-2);
         }
         else if (view == stickerCategory24Frame) {
-            selectTab10(-2);
+            selectCategory24(-2);
         }
         else if (view == stickerCategory25Frame) {
-            selectTab11(-2);
+            selectCategory25(-2);
         }
         else if (view == stickerCategory26Frame) {
-            selectTab12(-2);
+            selectCategory26(-2);
         }
         else if (view == stickerCategory27Frame) {
-            selectTab13(-2);
+            selectCategory27(-2);
         }
         else if (view == stickerCategory28Frame) {
-            selectTab14(-2);
+            selectCategory28(-2);
         }
         else if (view == stickerCategory29Frame) {
-            selectTab15(-2);
+            selectCategory29(-2);
         }
         else if (view == stickerCategory30Frame) {
-            selectTab17(-2);
+            selectCategory30(-2);
         }
         else if (view == stickerCategory31Frame) {
-            selectTab18(-2);
+            selectCategory31(-2);
         }
         else if (view == stickerCategory32Frame) {
-            selectTab19(-2);
+            selectCategory32(-2);
         }
         else if (view == stickerCategory33Frame) {
-            selectTab20(-2);
+            selectCategory33(-2);
         }
         else if (view == stickerCategory34Frame) {
-            selectTab21(-2);
+            selectCategory34(-2);
         }
         else if (view == stickerCategory35Frame) {
-            selectTab22(-2);
+            selectCategory35(-2);
         }
         else if (view == stickerCategory36Frame) {
-            selectTab23(-2);
+            selectCategory36(-2);
         }
         else if (view == stickerCategory37Frame) {
-            selectTab24(-2);
+            selectCategory37(-2);
         }
         else if (view == stickerCategory38Frame) {
-            selectTab25(-2);
+            selectCategory38(-2);
         }
         else if (view == stickerCategory39Frame) {
-            selectTab26(-2);
+            selectCategory39(-2);
         }
         else if (view == stickerCategory40Frame) {
             selectModeC(-2);
@@ -663,10 +663,6 @@ private void selectCategory50(int position) {
 //Tab selection flags
     // At most one category flag is set at a time; the selectMode methods switch between them.
     private boolean categoryFlag1 = false;
-    /**
-     * No selectTab method here ever sets categoryFlag1, categoryFlag3 to categoryFlag23, or
-     * categoryFlag40 to categoryFlag50 to true. For these methods, those flags are only ever cleared.
-     */
     private boolean categoryFlag2 = false;
     private boolean categoryFlag3 = false;
     private boolean categoryFlag4 = false;
@@ -674,8 +670,8 @@ private void selectCategory50(int position) {
     private boolean categoryFlag6 = false;
     private boolean categoryFlag7 = false;
     /**
-     * blendMode fills the eighth slot in the flag run and is cleared by every selectTab method.
-     * Selecting any tab therefore turns it off, and no method here turns it on.
+     * blendMode fills the eighth slot in the flag run and is cleared by every other selector.
+     * Selecting any other tab therefore turns it off.
      */
     private boolean blendMode = false;
     private boolean categoryFlag9 = false;
@@ -723,7 +719,7 @@ private void selectCategory50(int position) {
     private boolean categoryFlag47 = false;
     /**
      * cacheMode fills the forty-eighth slot and is cleared on every tab change, so its value does not
-     * survive a selectTab call.
+     * survive a change to another tab.
      */
     private boolean cacheMode = false;
     private boolean categoryFlag49 = false;
@@ -3283,17 +3279,14 @@ private void selectCategory50(int position) {
 //Tab frames, labels and images
 private ArrayList<FrameLayout> tabFrames = new ArrayList<>();
 /**
- * Like tabFrames, these lists start empty and are never read or changed by the selectTab methods.
+ * Like tabFrames, these lists start empty and are never read or changed by the selectors.
  */
 private ArrayList<TextView> tabLabels = new ArrayList<>();
 private ArrayList<ImageView> tabImages = new ArrayList<>();
 
-//Each selectTab method sets exactly one flag, clears the others and reloads for the given index
-private void  selectTab10(int index)
+//Each selectCategory method sets exactly one flag, clears the others and reloads for the given index
+private void  selectCategory24(int index)
  {
-  // The method number is not the flag number. From selectTab10 to selectTab15 the flag is the
-  // method number plus 14 (10 + 14 = 24 here). From selectTab17 to selectTab26 it is plus 13 (26 +
-  // 13 = 39). selectTab16 fits neither run.
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
   this.categoryFlag3 = false;
@@ -3350,10 +3343,7 @@ private void  selectTab10(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag25 (11 + 14).
- */
-private void  selectTab11(int index)
+private void  selectCategory25(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3408,10 +3398,7 @@ private void  selectTab11(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag26 (12 + 14).
- */
-private void  selectTab12(int index)
+private void  selectCategory26(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3466,10 +3453,7 @@ private void  selectTab12(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag27 (13 + 14).
- */
-private void  selectTab13(int index)
+private void  selectCategory27(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3524,10 +3508,7 @@ private void  selectTab13(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag28 (14 + 14).
- */
-private void  selectTab14(int index)
+private void  selectCategory28(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3582,10 +3563,7 @@ private void  selectTab14(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag29 (15 + 14), the last method in the plus-14 run.
- */
-private void  selectTab15(int index)
+private void  selectCategory29(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3640,12 +3618,7 @@ private void  selectTab15(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * This method sets categoryFlag2, breaking the runs its neighbours follow: selectTab15 sets
- * categoryFlag29 and selectTab17 sets categoryFlag30. Anything that works out the current tab from
- * the set flag must map this method to categoryFlag2, not to a flag in the 24 to 39 run.
- */
-private void  selectTab16(int index)
+private void  selectCategory2(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = true;
@@ -3700,10 +3673,7 @@ private void  selectTab16(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag30 (17 + 13). From here through selectTab26 the offset is 13, not 14.
- */
-private void  selectTab17(int index)
+private void  selectCategory30(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3758,10 +3728,7 @@ private void  selectTab17(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag31 (18 + 13).
- */
-private void  selectTab18(int index)
+private void  selectCategory31(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3816,10 +3783,7 @@ private void  selectTab18(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag32 (19 + 13).
- */
-private void  selectTab19(int index)
+private void  selectCategory32(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3874,10 +3838,7 @@ private void  selectTab19(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag33 (20 + 13).
- */
-private void  selectTab20(int index)
+private void  selectCategory33(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3932,10 +3893,7 @@ private void  selectTab20(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag34 (21 + 13).
- */
-private void  selectTab21(int index)
+private void  selectCategory34(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3990,10 +3948,7 @@ private void  selectTab21(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag35 (22 + 13).
- */
-private void  selectTab22(int index)
+private void  selectCategory35(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4048,10 +4003,7 @@ private void  selectTab22(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag36 (23 + 13).
- */
-private void  selectTab23(int index)
+private void  selectCategory36(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4106,10 +4058,7 @@ private void  selectTab23(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag37 (24 + 13).
- */
-private void  selectTab24(int index)
+private void  selectCategory37(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4164,10 +4113,7 @@ private void  selectTab24(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag38 (25 + 13).
- */
-private void  selectTab25(int index)
+private void  selectCategory38(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4222,11 +4168,7 @@ private void  selectTab25(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag39 (26 + 13), the highest flag any method here sets true. categoryFlag40 is
- * cleared but never set.
- */
-private void  selectTab26(int index)
+private void  selectCategory39(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
