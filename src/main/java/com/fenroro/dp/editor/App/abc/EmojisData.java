@@ -160,7 +160,7 @@ if (view == downloadMoreFrame) {
             selectCategory2(-2);
         }
         else if (view == stickerCategory3Frame) {
-            selectModeR(-2);
+            selectCategory3(-2);
         }
         else if (view == stickerCategory4Frame) {
             selectCategory4(-2);
@@ -271,25 +271,25 @@ if (view == downloadMoreFrame) {
             selectCategory39(-2);
         }
         else if (view == stickerCategory40Frame) {
-            selectModeC(-2);
+            selectCategory40(-2);
         }
         else if (view == stickerCategory41Frame) {
-            selectModeD(-2);
+            selectCategory41(-2);
         }
         else if (view == stickerCategory42Frame) {
-            selectModeE(-2);
+            selectCategory42(-2);
         }
         else if (view == stickerCategory43Frame) {
-            selectModeF(-2);
+            selectCategory43(-2);
         }
         else if (view == stickerCategory44Frame) {
-            selectModeG(-2);
+            selectCategory44(-2);
         }
         else if (view == stickerCategory45Frame) {
-            selectModeH(-2);
+            selectCategory45(-2);
         }
         else if (view == stickerCategory46Frame) {
-            selectModeNone(-2);
+            selectCategory46(-2);
         }
         else if (view == stickerCategory47Frame) {
             selectCategory47(-2);
@@ -661,7 +661,7 @@ private void selectCategory50(int position) {
      */
     // One flag per emoji tab; exactly one of them is set when a tab is shown
 //Tab selection flags
-    // At most one category flag is set at a time; the selectMode methods switch between them.
+    // At most one category flag is set at a time; the selectCategory methods switch between them.
     private boolean categoryFlag1 = false;
     private boolean categoryFlag2 = false;
     private boolean categoryFlag3 = false;
@@ -4228,12 +4228,12 @@ private void  selectCategory39(int index)
     private TextView titleLabel;
 
     /**
-     * Each selectModeX method writes every flag, sets at most one to true, and then reloads. R
-     * selects categoryFlag3, and C, D, E, F, G and H select categoryFlag40 to categoryFlag45 in
+     * Each selectCategory method writes every flag, sets at most one to true, and then reloads. This
+     * one selects categoryFlag3, and the next six select categoryFlag40 to categoryFlag45 in
      * that order. blendMode, backgroundMode and cacheMode are cleared by all of them. A new flag
      * has to be added to every one of these methods, or a true value could survive a switch.
      */
-    private void selectModeR(int count) {
+    private void selectCategory3(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = true;
@@ -4290,7 +4290,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeC(int count) {
+    private void selectCategory40(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4344,7 +4344,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeD(int count) {
+    private void selectCategory41(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4398,7 +4398,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeE(int count) {
+    private void selectCategory42(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4452,7 +4452,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeF(int count) {
+    private void selectCategory43(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4507,7 +4507,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeG(int count) {
+    private void selectCategory44(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4562,7 +4562,7 @@ private void  selectCategory39(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeH(int count) {
+    private void selectCategory45(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4619,7 +4619,7 @@ private void  selectCategory39(int index)
     /**
      * Sets categoryFlag46 as the only true flag, then reloads.
      */
-    private void selectModeNone(int count) {
+    private void selectCategory46(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
