@@ -166,37 +166,37 @@ if (view == downloadMoreFrame) {
             selectCategory4(-2);
         }
         else if (view == stickerCategory5Frame) {
-            enterGridMode(-2);
+            selectCategory5(-2);
         }
         else if (view == stickerCategory6Frame) {
-            enterListMode(-2);
+            selectCategory6(-2);
         }
         else if (view == stickerCategory7Frame) {
-            enterFrameMode(-2);
+            selectCategory7(-2);
         }
         else if (view == stickerCategory8Frame) {
-            enterBlendMode(-2);
+            selectCategory8(-2);
         }
         else if (view == stickerCategory9Frame) {
-            enterTattooMode(-2);
+            selectCategory9(-2);
         }
         else if (view == stickerCategory10Frame) {
-            enterShapeMode(-2);
+            selectCategory10(-2);
         }
         else if (view == stickerCategory11Frame) {
-            enterBackgroundMode(-2);
+            selectCategory11(-2);
         }
         else if (view == stickerCategory12Frame) {
-            enterEmptyMode(-2);
+            selectCategory12(-2);
         }
         else if (view == stickerCategory13Frame) {
-            enterLoadingMode(-2);
+            selectCategory13(-2);
         }
         else if (view == stickerCategory14Frame) {
-            showRecentTab(-2);
+            selectCategory14(-2);
         }
         else if (view == stickerCategory15Frame) {
-            showFavoriteTab(-2);
+            selectCategory15(-2);
         }
         else if (view == stickerCategory16Frame) {
             selectCategory16(-2);
@@ -644,7 +644,7 @@ private void selectCategory50(int position) {
     private String logTag = EmojisData.class.getSimpleName();
     private ImageView backButton;
     /**
-     * The enter*Mode methods keep exactly one of these flags true. Any new flag must be cleared in
+     * The selectCategory methods keep exactly one of these flags true. Any new flag must be cleared in
      * every one of them.
      *
      * Flags are indexed by slot, but three slots carry other names: blendMode is slot 8,
@@ -759,7 +759,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag5 as the only true flag, then reloads at position.
      */
-    private void enterGridMode(int position) {
+    private void selectCategory5(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -824,7 +824,7 @@ private void selectCategory50(int position) {
         updatePageFrame(0);
     }
 
-    private void enterListMode(int position) {
+    private void selectCategory6(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -952,7 +952,7 @@ private void selectCategory50(int position) {
         }
     }
 
-    private void enterFrameMode(int position) {
+    private void selectCategory7(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1097,7 +1097,7 @@ private void selectCategory50(int position) {
     /**
      * Sets blendMode as the only true flag, then reloads at position.
      */
-    private void enterBlendMode(int position) {
+    private void selectCategory8(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1206,7 +1206,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag9 as the only true flag, then reloads at position.
      */
-    private void enterTattooMode(int position) {
+    private void selectCategory9(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1289,7 +1289,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag10 as the only true flag, then reloads at position.
      */
-    private void enterShapeMode(int position) {
+    private void selectCategory10(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1346,7 +1346,7 @@ private void selectCategory50(int position) {
     /**
      * Sets backgroundMode as the only true flag, then reloads at position.
      */
-    private void enterBackgroundMode(int position) {
+    private void selectCategory11(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1403,7 +1403,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag12 as the only true flag, then reloads at position.
      */
-    private void enterEmptyMode(int position) {
+    private void selectCategory12(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1460,7 +1460,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag13 as the only true flag, then reloads at position.
      */
-    private void enterLoadingMode(int position) {
+    private void selectCategory13(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2266,7 +2266,7 @@ private void selectCategory50(int position) {
     /**
      * Shows the tab marked by categoryFlag14 and passes position unchanged to resetAndLoad.
      */
-    private void showRecentTab(int position) {
+    private void selectCategory14(int position) {
 
         // Every flag is cleared here, including blendMode, backgroundMode and cacheMode, which sit
         // in the same sequence at the 8th, 11th and 48th places. A flag added to the field list
@@ -2473,10 +2473,10 @@ private void selectCategory50(int position) {
         emojiFilterTask.execute();
     }
     /**
-     * Works the same way as showRecentTab, but marks categoryFlag15 instead and passes position
+     * Works the same way as selectCategory14, but marks categoryFlag15 instead and passes position
      * unchanged to resetAndLoad.
      */
-    private void showFavoriteTab( int position) {
+    private void selectCategory15(int position) {
 
         // Any flag left out of this block would stay set from the previous tab.
         categoryFlag1 = false;
