@@ -911,11 +911,11 @@ private void selectCategory50(int position) {
             int countForDone = this.columnCount;
             getActivityContext();
             // A pack counts as done when the folder count reaches its item count and that count is
-            // non-zero. Done packs hide the button (8 is View.GONE) and move on to the next pack.
+            // non-zero. Done packs hide the button and move on to the next pack.
             if (countForDone >= Utils.getPref(this, emojiPreviews[i], 0)) {
                 getActivityContext();
                 if (Utils.getPref(this, emojiPreviews[i], 0) != 0) {
-                    this.downloadMoreFrame.setVisibility(8);
+                    this.downloadMoreFrame.setVisibility(View.GONE);
                     updatePageFrame(i + 1);
                     return;
                 }
@@ -926,7 +926,7 @@ private void selectCategory50(int position) {
             // pack is then offered for download.
             if (countForNew >= Utils.getPref(this, emojiPreviews[i], 0)) {
                 this.categoryIndex = i;
-                this.downloadMoreFrame.setVisibility(0);
+                this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 return;
             }
             int countForReset = this.columnCount;
@@ -934,7 +934,7 @@ private void selectCategory50(int position) {
             // Threshold is half the item count plus one. Example: a count of 10 gives 6, so 0 to 6
             // folders show the button and 7 to 9 fall through.
             if (countForReset <= (Utils.getPref(this, emojiPreviews[i], 0) / 2) + 1) {
-                this.downloadMoreFrame.setVisibility(0);
+                this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 // This branch sets the download target to pack i, the first one not counted done.
                 this.categoryIndex = i;
                 // Clears the count of pack i and of every pack after it; earlier packs stay done.
@@ -946,7 +946,7 @@ private void selectCategory50(int position) {
             }
             // Past the half-way threshold but below the full count, the button is hidden and the
             // walk continues. categoryIndex is left at this pack.
-            this.downloadMoreFrame.setVisibility(8);
+            this.downloadMoreFrame.setVisibility(View.GONE);
             this.categoryIndex = i;
             updatePageFrame(i + 1);
         }
@@ -1160,8 +1160,8 @@ private void selectCategory50(int position) {
         getActivityContext();
         // Falls back to "emojis" when the preference is absent.
         this.category = Utils.getPref(this, "EMOJI_TYPE", "emojis");
-        // Hidden by default (8 is View.GONE). Only frame, background, blend and shape show it.
-        this.defaultFrame.setVisibility(8);
+        // Hidden by default. Only frame, background, blend and shape show it.
+        this.defaultFrame.setVisibility(View.GONE);
         if (this.category.equals("emojis")) {
             this.currentPath = this.category + "/";
         } else if (this.category.equals("women")) {
@@ -1197,7 +1197,7 @@ private void selectCategory50(int position) {
                 // path, then closes.
                 Intent intent = new Intent();
                 intent.putExtra("emoji_path", "NO");
-                EmojisData.this.setResult(-1, intent);
+                EmojisData.this.setResult(RESULT_OK, intent);
                 EmojisData.this.finish();
             }
         });
