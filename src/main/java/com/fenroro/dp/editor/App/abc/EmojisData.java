@@ -882,39 +882,39 @@ private void selectCategory50(int position) {
     private void updatePageFrame(int i) {
         // Unknown categories fall back to the emoji thumbs, the same fallback startDownloadTask
         // uses. This keeps categoryIndex pointing at matching entries in both arrays.
-        String[] emojiPreviews;
+        String[] packKeys;
         if (!this.category.equals("emojis")) {
             if (this.category.equals("women")) {
-                emojiPreviews = ChangeConstants.WOMEN_zipUrl;
+                packKeys = ChangeConstants.WOMEN_zipUrl;
             } else if (this.category.equalsIgnoreCase("men")) {
-                emojiPreviews = ChangeConstants.MEN_COUNT;
+                packKeys = ChangeConstants.MEN_COUNT;
             } else if (this.category.equals("frame")) {
-                emojiPreviews = ChangeConstants.FRAME_zipUrl;
+                packKeys = ChangeConstants.FRAME_zipUrl;
             } else if (this.category.equals("background")) {
-                emojiPreviews = ChangeConstants.BACKGROUND_zipUrl;
+                packKeys = ChangeConstants.BACKGROUND_zipUrl;
             } else if (this.category.equals("blend")) {
-                emojiPreviews = ChangeConstants.BELNDING_zipUrl;
+                packKeys = ChangeConstants.BELNDING_zipUrl;
             } else if (this.category.equals("tattoo")) {
-                emojiPreviews = ChangeConstants.TATTOO_zipUrl;
+                packKeys = ChangeConstants.TATTOO_zipUrl;
             } else if (this.category.equals("shape")) {
-                emojiPreviews = ChangeConstants.SHAPE_zipUrl;
+                packKeys = ChangeConstants.SHAPE_zipUrl;
             } else {
-                emojiPreviews = ChangeConstants.Emoji_zipUrl;
+                packKeys = ChangeConstants.Emoji_zipUrl;
             }
         } else {
-            emojiPreviews = ChangeConstants.Emoji_zipUrl;
+            packKeys = ChangeConstants.Emoji_zipUrl;
         }
         // Once i reaches the array length the recursion stops, and the button keeps the last
         // visibility set. With an empty array it is never touched. Depth is at most one call per
         // pack.
-        if (i < emojiPreviews.length) {
+        if (i < packKeys.length) {
             int countForDone = this.columnCount;
             getActivityContext();
             // A pack counts as done when the folder count reaches its item count and that count is
             // non-zero. Done packs hide the button and move on to the next pack.
-            if (countForDone >= Utils.getPref(this, emojiPreviews[i], 0)) {
+            if (countForDone >= Utils.getPref(this, packKeys[i], 0)) {
                 getActivityContext();
-                if (Utils.getPref(this, emojiPreviews[i], 0) != 0) {
+                if (Utils.getPref(this, packKeys[i], 0) != 0) {
                     this.downloadMoreFrame.setVisibility(View.GONE);
                     updatePageFrame(i + 1);
                     return;
@@ -924,7 +924,7 @@ private void selectCategory50(int position) {
             getActivityContext();
             // If getItemCount returns the same value as above, only a count of 0 gets here. That
             // pack is then offered for download.
-            if (countForNew >= Utils.getPref(this, emojiPreviews[i], 0)) {
+            if (countForNew >= Utils.getPref(this, packKeys[i], 0)) {
                 this.categoryIndex = i;
                 this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 return;
@@ -933,14 +933,14 @@ private void selectCategory50(int position) {
             getActivityContext();
             // Threshold is half the item count plus one. Example: a count of 10 gives 6, so 0 to 6
             // folders show the button and 7 to 9 fall through.
-            if (countForReset <= (Utils.getPref(this, emojiPreviews[i], 0) / 2) + 1) {
+            if (countForReset <= (Utils.getPref(this, packKeys[i], 0) / 2) + 1) {
                 this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 // This branch sets the download target to pack i, the first one not counted done.
                 this.categoryIndex = i;
                 // Clears the count of pack i and of every pack after it; earlier packs stay done.
-                for (int k = i; k < emojiPreviews.length; k++) {
+                for (int k = i; k < packKeys.length; k++) {
                     getActivityContext();
-                    Utils.setPref(this, emojiPreviews[k], 0);
+                    Utils.setPref(this, packKeys[k], 0);
                 }
                 return;
             }
