@@ -307,7 +307,7 @@ if (view == downloadMoreFrame) {
 
     RecyclerView emojiList;
 
-    RecyclerView.LayoutManager emojiListHelper;
+    RecyclerView.LayoutManager emojiListLayoutManager;
 
     /**
      * Last tapped grid position, kept after the tap.
@@ -5765,8 +5765,8 @@ private void  selectCategory39(int index)
     }
 
     private void initViews() {
-        emojiList = (RecyclerView) findViewById(R.id.recyclerView_1);
+        emojiList = findViewById(R.id.recyclerView_1);
         contentView = findViewById(R.id.ll_pick);
-        categoryScrollView = (HorizontalScrollView) findViewById(R.id.sticker_horizontal);
+        categoryScrollView = findViewById(R.id.sticker_horizontal);
     }
 }
