@@ -47,8 +47,8 @@ import java.util.Comparator;
  * path to its caller under "emoji_path".
  *
  * Holds the state of the tab strip: one boolean per tab slot, all false at start, so no slot is
- * marked before the first selectTab call. Each selectTab method leaves exactly one of them true. A
- * new flag must be cleared in every selectTab method, or it stays true across tab changes.
+ * marked before the first selectCategory call. Each selectCategory method leaves exactly one of them true. A
+ * new flag must be cleared in every selectCategory method, or it stays true across tab changes.
  *
  * Activity that keeps its current category choice in a set of boolean flags and reads emoji folder
  * names from disk into emojiNames.
@@ -154,144 +154,142 @@ if (view == downloadMoreFrame) {
         else if (view == stickerCategory1Frame) {
             // Every tab passes -2 as the position, so a selector only gets any other value from a
             // direct call.
-            selectPanel1(-2);
+            selectCategory1(-2);
         }
         else if (view == stickerCategory2Frame) {
-            selectTab16(-2);
+            selectCategory2(-2);
         }
         else if (view == stickerCategory3Frame) {
-            selectModeR(-2);
+            selectCategory3(-2);
         }
         else if (view == stickerCategory4Frame) {
             selectCategory4(-2);
         }
         else if (view == stickerCategory5Frame) {
-            // Only frames 4 and 47 to 50 call a selectCategoryN method; the others call the named
-            // methods, whose numbers do not line up with the tab's.
-            enterGridMode(-2);
+            selectCategory5(-2);
         }
         else if (view == stickerCategory6Frame) {
-            enterListMode(-2);
+            selectCategory6(-2);
         }
         else if (view == stickerCategory7Frame) {
-            enterFrameMode(-2);
+            selectCategory7(-2);
         }
         else if (view == stickerCategory8Frame) {
-            enterBlendMode(-2);
+            selectCategory8(-2);
         }
         else if (view == stickerCategory9Frame) {
-            enterTattooMode(-2);
+            selectCategory9(-2);
         }
         else if (view == stickerCategory10Frame) {
-            enterShapeMode(-2);
+            selectCategory10(-2);
         }
         else if (view == stickerCategory11Frame) {
-            enterBackgroundMode(-2);
+            selectCategory11(-2);
         }
         else if (view == stickerCategory12Frame) {
-            enterEmptyMode(-2);
+            selectCategory12(-2);
         }
         else if (view == stickerCategory13Frame) {
-            enterLoadingMode(-2);
+            selectCategory13(-2);
         }
         else if (view == stickerCategory14Frame) {
-            showRecentTab(-2);
+            selectCategory14(-2);
         }
         else if (view == stickerCategory15Frame) {
-            showFavoriteTab(-2);
+            selectCategory15(-2);
         }
         else if (view == stickerCategory16Frame) {
-            selectPanel16(-2);
+            selectCategory16(-2);
         }
         else if (view == stickerCategory17Frame) {
-            selectPanel17(-2);
+            selectCategory17(-2);
         }
         else if (view == stickerCategory18Frame) {
-            selectPanel18(-2);
+            selectCategory18(-2);
         }
         else if (view == stickerCategory19Frame) {
-            selectPanel19(-2);
+            selectCategory19(-2);
         }
         else if (view == stickerCategory20Frame) {
-            selectPanel20(-2);
+            selectCategory20(-2);
         }
         else if (view == stickerCategory21Frame) {
-            selectPanel21(-2);
+            selectCategory21(-2);
         }
         else if (view == stickerCategory22Frame) {
-            selectPanel22(-2);
+            selectCategory22(-2);
         }
         else if (view == stickerCategory23Frame) {
-            selectPanel23(-2);
+            selectCategory23(-2);
         }
         else if (view == stickerCategory24Frame) {
-            selectTab10(-2);
+            selectCategory24(-2);
         }
         else if (view == stickerCategory25Frame) {
-            selectTab11(-2);
+            selectCategory25(-2);
         }
         else if (view == stickerCategory26Frame) {
-            selectTab12(-2);
+            selectCategory26(-2);
         }
         else if (view == stickerCategory27Frame) {
-            selectTab13(-2);
+            selectCategory27(-2);
         }
         else if (view == stickerCategory28Frame) {
-            selectTab14(-2);
+            selectCategory28(-2);
         }
         else if (view == stickerCategory29Frame) {
-            selectTab15(-2);
+            selectCategory29(-2);
         }
         else if (view == stickerCategory30Frame) {
-            selectTab17(-2);
+            selectCategory30(-2);
         }
         else if (view == stickerCategory31Frame) {
-            selectTab18(-2);
+            selectCategory31(-2);
         }
         else if (view == stickerCategory32Frame) {
-            selectTab19(-2);
+            selectCategory32(-2);
         }
         else if (view == stickerCategory33Frame) {
-            selectTab20(-2);
+            selectCategory33(-2);
         }
         else if (view == stickerCategory34Frame) {
-            selectTab21(-2);
+            selectCategory34(-2);
         }
         else if (view == stickerCategory35Frame) {
-            selectTab22(-2);
+            selectCategory35(-2);
         }
         else if (view == stickerCategory36Frame) {
-            selectTab23(-2);
+            selectCategory36(-2);
         }
         else if (view == stickerCategory37Frame) {
-            selectTab24(-2);
+            selectCategory37(-2);
         }
         else if (view == stickerCategory38Frame) {
-            selectTab25(-2);
+            selectCategory38(-2);
         }
         else if (view == stickerCategory39Frame) {
-            selectTab26(-2);
+            selectCategory39(-2);
         }
         else if (view == stickerCategory40Frame) {
-            selectModeC(-2);
+            selectCategory40(-2);
         }
         else if (view == stickerCategory41Frame) {
-            selectModeD(-2);
+            selectCategory41(-2);
         }
         else if (view == stickerCategory42Frame) {
-            selectModeE(-2);
+            selectCategory42(-2);
         }
         else if (view == stickerCategory43Frame) {
-            selectModeF(-2);
+            selectCategory43(-2);
         }
         else if (view == stickerCategory44Frame) {
-            selectModeG(-2);
+            selectCategory44(-2);
         }
         else if (view == stickerCategory45Frame) {
-            selectModeH(-2);
+            selectCategory45(-2);
         }
         else if (view == stickerCategory46Frame) {
-            selectModeNone(-2);
+            selectCategory46(-2);
         }
         else if (view == stickerCategory47Frame) {
             selectCategory47(-2);
@@ -309,7 +307,7 @@ if (view == downloadMoreFrame) {
 
     RecyclerView emojiList;
 
-    RecyclerView.LayoutManager emojiListHelper;
+    RecyclerView.LayoutManager emojiListLayoutManager;
 
     /**
      * Last tapped grid position, kept after the tap.
@@ -646,7 +644,7 @@ private void selectCategory50(int position) {
     private String logTag = EmojisData.class.getSimpleName();
     private ImageView backButton;
     /**
-     * The enter*Mode methods keep exactly one of these flags true. Any new flag must be cleared in
+     * The selectCategory methods keep exactly one of these flags true. Any new flag must be cleared in
      * every one of them.
      *
      * Flags are indexed by slot, but three slots carry other names: blendMode is slot 8,
@@ -663,12 +661,8 @@ private void selectCategory50(int position) {
      */
     // One flag per emoji tab; exactly one of them is set when a tab is shown
 //Tab selection flags
-    // At most one category flag is set at a time; the selectMode methods switch between them.
+    // At most one category flag is set at a time; the selectCategory methods switch between them.
     private boolean categoryFlag1 = false;
-    /**
-     * No selectTab method here ever sets categoryFlag1, categoryFlag3 to categoryFlag23, or
-     * categoryFlag40 to categoryFlag50 to true. For these methods, those flags are only ever cleared.
-     */
     private boolean categoryFlag2 = false;
     private boolean categoryFlag3 = false;
     private boolean categoryFlag4 = false;
@@ -676,8 +670,8 @@ private void selectCategory50(int position) {
     private boolean categoryFlag6 = false;
     private boolean categoryFlag7 = false;
     /**
-     * blendMode fills the eighth slot in the flag run and is cleared by every selectTab method.
-     * Selecting any tab therefore turns it off, and no method here turns it on.
+     * blendMode fills the eighth slot in the flag run and is cleared by every other selector.
+     * Selecting any other tab therefore turns it off.
      */
     private boolean blendMode = false;
     private boolean categoryFlag9 = false;
@@ -725,7 +719,7 @@ private void selectCategory50(int position) {
     private boolean categoryFlag47 = false;
     /**
      * cacheMode fills the forty-eighth slot and is cleared on every tab change, so its value does not
-     * survive a selectTab call.
+     * survive a change to another tab.
      */
     private boolean cacheMode = false;
     private boolean categoryFlag49 = false;
@@ -765,7 +759,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag5 as the only true flag, then reloads at position.
      */
-    private void enterGridMode(int position) {
+    private void selectCategory5(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -830,7 +824,7 @@ private void selectCategory50(int position) {
         updatePageFrame(0);
     }
 
-    private void enterListMode(int position) {
+    private void selectCategory6(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -888,40 +882,40 @@ private void selectCategory50(int position) {
     private void updatePageFrame(int i) {
         // Unknown categories fall back to the emoji thumbs, the same fallback startDownloadTask
         // uses. This keeps categoryIndex pointing at matching entries in both arrays.
-        String[] emojiPreviews;
+        String[] packKeys;
         if (!this.category.equals("emojis")) {
             if (this.category.equals("women")) {
-                emojiPreviews = ChangeConstants.WOMEN_zipUrl;
+                packKeys = ChangeConstants.WOMEN_zipUrl;
             } else if (this.category.equalsIgnoreCase("men")) {
-                emojiPreviews = ChangeConstants.MEN_COUNT;
+                packKeys = ChangeConstants.MEN_COUNT;
             } else if (this.category.equals("frame")) {
-                emojiPreviews = ChangeConstants.FRAME_zipUrl;
+                packKeys = ChangeConstants.FRAME_zipUrl;
             } else if (this.category.equals("background")) {
-                emojiPreviews = ChangeConstants.BACKGROUND_zipUrl;
+                packKeys = ChangeConstants.BACKGROUND_zipUrl;
             } else if (this.category.equals("blend")) {
-                emojiPreviews = ChangeConstants.BELNDING_zipUrl;
+                packKeys = ChangeConstants.BELNDING_zipUrl;
             } else if (this.category.equals("tattoo")) {
-                emojiPreviews = ChangeConstants.TATTOO_zipUrl;
+                packKeys = ChangeConstants.TATTOO_zipUrl;
             } else if (this.category.equals("shape")) {
-                emojiPreviews = ChangeConstants.SHAPE_zipUrl;
+                packKeys = ChangeConstants.SHAPE_zipUrl;
             } else {
-                emojiPreviews = ChangeConstants.Emoji_zipUrl;
+                packKeys = ChangeConstants.Emoji_zipUrl;
             }
         } else {
-            emojiPreviews = ChangeConstants.Emoji_zipUrl;
+            packKeys = ChangeConstants.Emoji_zipUrl;
         }
         // Once i reaches the array length the recursion stops, and the button keeps the last
         // visibility set. With an empty array it is never touched. Depth is at most one call per
         // pack.
-        if (i < emojiPreviews.length) {
+        if (i < packKeys.length) {
             int countForDone = this.columnCount;
             getActivityContext();
             // A pack counts as done when the folder count reaches its item count and that count is
-            // non-zero. Done packs hide the button (8 is View.GONE) and move on to the next pack.
-            if (countForDone >= Utils.getPref(this, emojiPreviews[i], 0)) {
+            // non-zero. Done packs hide the button and move on to the next pack.
+            if (countForDone >= Utils.getPref(this, packKeys[i], 0)) {
                 getActivityContext();
-                if (Utils.getPref(this, emojiPreviews[i], 0) != 0) {
-                    this.downloadMoreFrame.setVisibility(8);
+                if (Utils.getPref(this, packKeys[i], 0) != 0) {
+                    this.downloadMoreFrame.setVisibility(View.GONE);
                     updatePageFrame(i + 1);
                     return;
                 }
@@ -930,35 +924,35 @@ private void selectCategory50(int position) {
             getActivityContext();
             // If getItemCount returns the same value as above, only a count of 0 gets here. That
             // pack is then offered for download.
-            if (countForNew >= Utils.getPref(this, emojiPreviews[i], 0)) {
+            if (countForNew >= Utils.getPref(this, packKeys[i], 0)) {
                 this.categoryIndex = i;
-                this.downloadMoreFrame.setVisibility(0);
+                this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 return;
             }
             int countForReset = this.columnCount;
             getActivityContext();
             // Threshold is half the item count plus one. Example: a count of 10 gives 6, so 0 to 6
             // folders show the button and 7 to 9 fall through.
-            if (countForReset <= (Utils.getPref(this, emojiPreviews[i], 0) / 2) + 1) {
-                this.downloadMoreFrame.setVisibility(0);
+            if (countForReset <= (Utils.getPref(this, packKeys[i], 0) / 2) + 1) {
+                this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 // This branch sets the download target to pack i, the first one not counted done.
                 this.categoryIndex = i;
                 // Clears the count of pack i and of every pack after it; earlier packs stay done.
-                for (int k = i; k < emojiPreviews.length; k++) {
+                for (int k = i; k < packKeys.length; k++) {
                     getActivityContext();
-                    Utils.setPref(this, emojiPreviews[k], 0);
+                    Utils.setPref(this, packKeys[k], 0);
                 }
                 return;
             }
             // Past the half-way threshold but below the full count, the button is hidden and the
             // walk continues. categoryIndex is left at this pack.
-            this.downloadMoreFrame.setVisibility(8);
+            this.downloadMoreFrame.setVisibility(View.GONE);
             this.categoryIndex = i;
             updatePageFrame(i + 1);
         }
     }
 
-    private void enterFrameMode(int position) {
+    private void selectCategory7(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1103,7 +1097,7 @@ private void selectCategory50(int position) {
     /**
      * Sets blendMode as the only true flag, then reloads at position.
      */
-    private void enterBlendMode(int position) {
+    private void selectCategory8(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1166,8 +1160,8 @@ private void selectCategory50(int position) {
         getActivityContext();
         // Falls back to "emojis" when the preference is absent.
         this.category = Utils.getPref(this, "EMOJI_TYPE", "emojis");
-        // Hidden by default (8 is View.GONE). Only frame, background, blend and shape show it.
-        this.defaultFrame.setVisibility(8);
+        // Hidden by default. Only frame, background, blend and shape show it.
+        this.defaultFrame.setVisibility(View.GONE);
         if (this.category.equals("emojis")) {
             this.currentPath = this.category + "/";
         } else if (this.category.equals("women")) {
@@ -1203,7 +1197,7 @@ private void selectCategory50(int position) {
                 // path, then closes.
                 Intent intent = new Intent();
                 intent.putExtra("emoji_path", "NO");
-                EmojisData.this.setResult(-1, intent);
+                EmojisData.this.setResult(RESULT_OK, intent);
                 EmojisData.this.finish();
             }
         });
@@ -1212,7 +1206,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag9 as the only true flag, then reloads at position.
      */
-    private void enterTattooMode(int position) {
+    private void selectCategory9(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1295,7 +1289,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag10 as the only true flag, then reloads at position.
      */
-    private void enterShapeMode(int position) {
+    private void selectCategory10(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1352,7 +1346,7 @@ private void selectCategory50(int position) {
     /**
      * Sets backgroundMode as the only true flag, then reloads at position.
      */
-    private void enterBackgroundMode(int position) {
+    private void selectCategory11(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1409,7 +1403,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag12 as the only true flag, then reloads at position.
      */
-    private void enterEmptyMode(int position) {
+    private void selectCategory12(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -1466,7 +1460,7 @@ private void selectCategory50(int position) {
     /**
      * Sets categoryFlag13 as the only true flag, then reloads at position.
      */
-    private void enterLoadingMode(int position) {
+    private void selectCategory13(int position) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2272,7 +2266,7 @@ private void selectCategory50(int position) {
     /**
      * Shows the tab marked by categoryFlag14 and passes position unchanged to resetAndLoad.
      */
-    private void showRecentTab(int position) {
+    private void selectCategory14(int position) {
 
         // Every flag is cleared here, including blendMode, backgroundMode and cacheMode, which sit
         // in the same sequence at the 8th, 11th and 48th places. A flag added to the field list
@@ -2479,10 +2473,10 @@ private void selectCategory50(int position) {
         emojiFilterTask.execute();
     }
     /**
-     * Works the same way as showRecentTab, but marks categoryFlag15 instead and passes position
+     * Works the same way as selectCategory14, but marks categoryFlag15 instead and passes position
      * unchanged to resetAndLoad.
      */
-    private void showFavoriteTab( int position) {
+    private void selectCategory15(int position) {
 
         // Any flag left out of this block would stay set from the previous tab.
         categoryFlag1 = false;
@@ -2651,9 +2645,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 16.
+     * Same as selectCategory1, for panel 16.
      */
-    private void selectPanel16(int panelVisible) {
+    private void selectCategory16(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2726,9 +2720,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 17.
+     * Same as selectCategory1, for panel 17.
      */
-    private void selectPanel17(int panelVisible) {
+    private void selectCategory17(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2848,9 +2842,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 18.
+     * Same as selectCategory1, for panel 18.
      */
-    private void selectPanel18(int panelVisible) {
+    private void selectCategory18(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -2928,9 +2922,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 19.
+     * Same as selectCategory1, for panel 19.
      */
-    private void selectPanel19(int panelVisible) {
+    private void selectCategory19(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3001,7 +2995,7 @@ private void selectCategory50(int position) {
      * Marks panel 1 as selected, then reloads through resetAndLoad with the same argument. The
      * flags are already set when resetAndLoad starts.
      */
-    private void selectPanel1(int panelVisible) {
+    private void selectCategory1(int panelVisible) {
         categoryFlag1 = true;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3056,9 +3050,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 20.
+     * Same as selectCategory1, for panel 20.
      */
-    private void selectPanel20(int panelVisible) {
+    private void selectCategory20(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3113,9 +3107,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 21.
+     * Same as selectCategory1, for panel 21.
      */
-    private void selectPanel21(int panelVisible) {
+    private void selectCategory21(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3170,9 +3164,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 22.
+     * Same as selectCategory1, for panel 22.
      */
-    private void selectPanel22(int panelVisible) {
+    private void selectCategory22(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3227,9 +3221,9 @@ private void selectCategory50(int position) {
     }
 
     /**
-     * Same as selectPanel1, for panel 23.
+     * Same as selectCategory1, for panel 23.
      */
-    private void selectPanel23(int panelVisible) {
+    private void selectCategory23(int panelVisible) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -3285,17 +3279,14 @@ private void selectCategory50(int position) {
 //Tab frames, labels and images
 private ArrayList<FrameLayout> tabFrames = new ArrayList<>();
 /**
- * Like tabFrames, these lists start empty and are never read or changed by the selectTab methods.
+ * Like tabFrames, these lists start empty and are never read or changed by the selectors.
  */
 private ArrayList<TextView> tabLabels = new ArrayList<>();
 private ArrayList<ImageView> tabImages = new ArrayList<>();
 
-//Each selectTab method sets exactly one flag, clears the others and reloads for the given index
-private void  selectTab10(int index)
+//Each selectCategory method sets exactly one flag, clears the others and reloads for the given index
+private void  selectCategory24(int index)
  {
-  // The method number is not the flag number. From selectTab10 to selectTab15 the flag is the
-  // method number plus 14 (10 + 14 = 24 here). From selectTab17 to selectTab26 it is plus 13 (26 +
-  // 13 = 39). selectTab16 fits neither run.
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
   this.categoryFlag3 = false;
@@ -3352,10 +3343,7 @@ private void  selectTab10(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag25 (11 + 14).
- */
-private void  selectTab11(int index)
+private void  selectCategory25(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3410,10 +3398,7 @@ private void  selectTab11(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag26 (12 + 14).
- */
-private void  selectTab12(int index)
+private void  selectCategory26(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3468,10 +3453,7 @@ private void  selectTab12(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag27 (13 + 14).
- */
-private void  selectTab13(int index)
+private void  selectCategory27(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3526,10 +3508,7 @@ private void  selectTab13(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag28 (14 + 14).
- */
-private void  selectTab14(int index)
+private void  selectCategory28(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3584,10 +3563,7 @@ private void  selectTab14(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag29 (15 + 14), the last method in the plus-14 run.
- */
-private void  selectTab15(int index)
+private void  selectCategory29(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3642,12 +3618,7 @@ private void  selectTab15(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * This method sets categoryFlag2, breaking the runs its neighbours follow: selectTab15 sets
- * categoryFlag29 and selectTab17 sets categoryFlag30. Anything that works out the current tab from
- * the set flag must map this method to categoryFlag2, not to a flag in the 24 to 39 run.
- */
-private void  selectTab16(int index)
+private void  selectCategory2(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = true;
@@ -3702,10 +3673,7 @@ private void  selectTab16(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag30 (17 + 13). From here through selectTab26 the offset is 13, not 14.
- */
-private void  selectTab17(int index)
+private void  selectCategory30(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3760,10 +3728,7 @@ private void  selectTab17(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag31 (18 + 13).
- */
-private void  selectTab18(int index)
+private void  selectCategory31(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3818,10 +3783,7 @@ private void  selectTab18(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag32 (19 + 13).
- */
-private void  selectTab19(int index)
+private void  selectCategory32(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3876,10 +3838,7 @@ private void  selectTab19(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag33 (20 + 13).
- */
-private void  selectTab20(int index)
+private void  selectCategory33(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3934,10 +3893,7 @@ private void  selectTab20(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag34 (21 + 13).
- */
-private void  selectTab21(int index)
+private void  selectCategory34(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -3992,10 +3948,7 @@ private void  selectTab21(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag35 (22 + 13).
- */
-private void  selectTab22(int index)
+private void  selectCategory35(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4050,10 +4003,7 @@ private void  selectTab22(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag36 (23 + 13).
- */
-private void  selectTab23(int index)
+private void  selectCategory36(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4108,10 +4058,7 @@ private void  selectTab23(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag37 (24 + 13).
- */
-private void  selectTab24(int index)
+private void  selectCategory37(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4166,10 +4113,7 @@ private void  selectTab24(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag38 (25 + 13).
- */
-private void  selectTab25(int index)
+private void  selectCategory38(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4224,11 +4168,7 @@ private void  selectTab25(int index)
   this.resetAndLoad(index);
  }
 
-/**
- * Sets categoryFlag39 (26 + 13), the highest flag any method here sets true. categoryFlag40 is
- * cleared but never set.
- */
-private void  selectTab26(int index)
+private void  selectCategory39(int index)
  {
   this.categoryFlag1 = false;
   this.categoryFlag2 = false;
@@ -4288,12 +4228,12 @@ private void  selectTab26(int index)
     private TextView titleLabel;
 
     /**
-     * Each selectModeX method writes every flag, sets at most one to true, and then reloads. R
-     * selects categoryFlag3, and C, D, E, F, G and H select categoryFlag40 to categoryFlag45 in
+     * Each selectCategory method writes every flag, sets at most one to true, and then reloads. This
+     * one selects categoryFlag3, and the next six select categoryFlag40 to categoryFlag45 in
      * that order. blendMode, backgroundMode and cacheMode are cleared by all of them. A new flag
      * has to be added to every one of these methods, or a true value could survive a switch.
      */
-    private void selectModeR(int count) {
+    private void selectCategory3(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = true;
@@ -4350,7 +4290,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeC(int count) {
+    private void selectCategory40(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4404,7 +4344,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeD(int count) {
+    private void selectCategory41(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4458,7 +4398,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeE(int count) {
+    private void selectCategory42(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4512,7 +4452,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeF(int count) {
+    private void selectCategory43(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4567,7 +4507,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeG(int count) {
+    private void selectCategory44(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4622,7 +4562,7 @@ private void  selectTab26(int index)
         resetAndLoad(count);
     }
 
-    private void selectModeH(int count) {
+    private void selectCategory45(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -4679,7 +4619,7 @@ private void  selectTab26(int index)
     /**
      * Sets categoryFlag46 as the only true flag, then reloads.
      */
-    private void selectModeNone(int count) {
+    private void selectCategory46(int count) {
         categoryFlag1 = false;
         categoryFlag2 = false;
         categoryFlag3 = false;
@@ -5825,8 +5765,8 @@ private void  selectTab26(int index)
     }
 
     private void initViews() {
-        emojiList = (RecyclerView) findViewById(R.id.recyclerView_1);
+        emojiList = findViewById(R.id.recyclerView_1);
         contentView = findViewById(R.id.ll_pick);
-        categoryScrollView = (HorizontalScrollView) findViewById(R.id.sticker_horizontal);
+        categoryScrollView = findViewById(R.id.sticker_horizontal);
     }
 }
