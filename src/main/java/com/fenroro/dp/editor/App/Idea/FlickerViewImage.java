@@ -46,7 +46,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
     ImageView fullPhoto, downloadIcon, nextButton, prevButton;
     String imageUrl, saveDir, filePath, fileName;
     // pendingAction: what to do once the download finishes (1 = set as wallpaper, 2 = share, 0 = nothing)
-    int position = 0, pendingAction = 0, totalPhotos = 0;
+    int position = 0, pendingAction = 0, lastPhoto = 0;
     ArrayList<String> imageUrls = new ArrayList<String>();
     ProgressBar progressBar;
     File outputFile;
@@ -57,15 +57,15 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.idea_wall);
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // "imgarray" holds the URL list and "imgposition" the index shown first. Without
             // extras, the empty list and position 0 stay in place.
-            imageUrls = intent.getStringArrayList("imgarray");
-            position = intent.getInt("imgposition", 0);
-            intent.getInt("pageposition", 0);
-            totalPhotos = intent.getInt("lastphoto", 0);
-            intent.getString("PHOTOSET_ID", "72157702296242414");
+            imageUrls = extras.getStringArrayList("imgarray");
+            position = extras.getInt("imgposition", 0);
+            extras.getInt("pageposition", 0);
+            lastPhoto = extras.getInt("lastphoto", 0);
+            extras.getString("PHOTOSET_ID", "72157702296242414");
 
         }
         getActivity();
@@ -273,7 +273,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Debug.d(TAG, "picUri : " + String.valueOf(uri));
+                                            Debug.d(TAG, "picUri : " + uri);
                                             try {
                                                 final Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -317,12 +317,12 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         // Home.clickCount is also incremented by other screens, so every click here adds to the
         // same counter.
         Home.clickCount++;
-        boolean isWifi = false;
+        boolean connected = false;
         switch (v.getId()) {
             case R.id.action_bar_icon_downloand:
                 getActivity();
-                isWifi = Utils.isInternetConnected(this);
-                if (isWifi) {
+                connected = Utils.isInternetConnected(this);
+                if (connected) {
                     startDownload(position);
                     // Share once the download ends; see startDownload for why setting this after
                     // the call works.
@@ -333,9 +333,9 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.img_next:
-                // Steps forward. When already at totalPhotos (the last index) it wraps to 0, so
-                // with totalPhotos 10, position 10 becomes 0.
-                if (position < totalPhotos) {
+                // Steps forward. When already at lastPhoto (the last index) it wraps to 0, so
+                // with lastPhoto 10, position 10 becomes 0.
+                if (position < lastPhoto) {
                     position = position + 1;
                 } else {
                     position = 0;
@@ -366,8 +366,8 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.frmSetAsWallpaper:
                 getActivity();
-                isWifi = Utils.isInternetConnected(this);
-                if (isWifi) {
+                connected = Utils.isInternetConnected(this);
+                if (connected) {
                     startDownload(position);
                     pendingAction = 1;
                 } else {
@@ -378,8 +378,8 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.frmDownload:
                 getActivity();
-                isWifi = Utils.isInternetConnected(this);
-                if (isWifi) {
+                connected = Utils.isInternetConnected(this);
+                if (connected) {
                     startDownload(position);
                     // 0 means download only, and it also drops any action left from an earlier
                     // request.
