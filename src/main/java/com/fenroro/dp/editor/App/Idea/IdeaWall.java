@@ -145,10 +145,10 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         protected String doInBackground(String... aurl) {
             try {
                 URL url = new URL(aurl[0]);
-                URLConnection conexion = url.openConnection();
-                conexion.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
 
-                int lenghtOfFile = conexion.getContentLength();
+                int fileLength = connection.getContentLength();
 
                 // The file is created or overwritten at the timestamped path chosen in
                 // downloadImage.
@@ -164,7 +164,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                         total += count;
                         // This is the percent copied so far. For example, 512 of 2048 bytes gives
                         // "25".
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        publishProgress("" + (int) ((total * 100) / fileLength));
                         output.write(data, 0, count);
                     }
 
