@@ -150,7 +150,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
 
     @SuppressLint("ClickableViewAccessibility")
     private void loadImage(String imageUrl) {
-        final ProgressBar spinner = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar spinner = findViewById(R.id.progress);
         spinner.setVisibility(View.VISIBLE);
         getActivity();
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();

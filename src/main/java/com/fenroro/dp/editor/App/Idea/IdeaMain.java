@@ -28,17 +28,17 @@ public class IdeaMain extends BaseActivity implements View.OnClickListener {
 
     private void initViews() {
         Utils.progressDialogDismiss();
-        anonymousLayout = (LinearLayout) findViewById(R.id.ll_anonymous);
-        lightLayout = (LinearLayout) findViewById(R.id.ll_light);
-        mahadevLayout = (LinearLayout) findViewById(R.id.ll_mahadev_idea);
-        tattooLayout = (LinearLayout) findViewById(R.id.ll_tatoo_idea);
-        englishLayout = (LinearLayout) findViewById(R.id.ll_english);
-        hindiLayout = (LinearLayout) findViewById(R.id.ll_hindi);
-        gujratiLayout = (LinearLayout) findViewById(R.id.ll_gujrati);
-        loveLayout = (LinearLayout) findViewById(R.id.ll_love);
-        hugLayout = (LinearLayout) findViewById(R.id.ll_hug);
-        guRomanceLayout = (LinearLayout) findViewById(R.id.ll_gu_romance);
-        importantLayout = (LinearLayout) findViewById(R.id.ll_importent_thing);
+        anonymousLayout = findViewById(R.id.ll_anonymous);
+        lightLayout = findViewById(R.id.ll_light);
+        mahadevLayout = findViewById(R.id.ll_mahadev_idea);
+        tattooLayout = findViewById(R.id.ll_tatoo_idea);
+        englishLayout = findViewById(R.id.ll_english);
+        hindiLayout = findViewById(R.id.ll_hindi);
+        gujratiLayout = findViewById(R.id.ll_gujrati);
+        loveLayout = findViewById(R.id.ll_love);
+        hugLayout = findViewById(R.id.ll_hug);
+        guRomanceLayout = findViewById(R.id.ll_gu_romance);
+        importantLayout = findViewById(R.id.ll_importent_thing);
 
         lightLayout.setOnClickListener(this);
         anonymousLayout.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
     private void initViews() {
         Utils.progressDialogDismiss();
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IdeaWall.this.onBackPressed();
@@ -97,24 +97,24 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             this.imageCount = 60;
         }
 
-        this.fullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
-        ImageView setwallpapper = (ImageView) findViewById(R.id.imgSetAsWallpaper);
-        ImageView download = (ImageView) findViewById(R.id.imgDownload);
-        ImageView share = (ImageView) findViewById(R.id.imgShare);
-        this.previousImage = (ImageView) findViewById(R.id.img_previous);
-        this.nextImage = (ImageView) findViewById(R.id.img_next);
-        this.downloadIcon = (ImageView) findViewById(R.id.action_bar_icon_downloand);
+        this.fullPhoto = findViewById(R.id.imgFullPhoto);
+        ImageView setwallpapper = findViewById(R.id.imgSetAsWallpaper);
+        ImageView download = findViewById(R.id.imgDownload);
+        ImageView share = findViewById(R.id.imgShare);
+        this.previousImage = findViewById(R.id.img_previous);
+        this.nextImage = findViewById(R.id.img_next);
+        this.downloadIcon = findViewById(R.id.action_bar_icon_downloand);
         this.downloadIcon.setOnClickListener(this);
-        this.setWallpaperFrame = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
-        this.downloadFrame = (FrameLayout) findViewById(R.id.frmDownload);
-        this.deleteFrame = (FrameLayout) findViewById(R.id.frmdelete);
+        this.setWallpaperFrame = findViewById(R.id.frmSetAsWallpaper);
+        this.downloadFrame = findViewById(R.id.frmDownload);
+        this.deleteFrame = findViewById(R.id.frmdelete);
         this.deleteFrame.setOnClickListener(this);
         this.deleteFrame.setVisibility(View.GONE);
         this.nextImage.setOnClickListener(this);
         this.previousImage.setOnClickListener(this);
         this.setWallpaperFrame.setOnClickListener(this);
         this.downloadFrame.setOnClickListener(this);
-        this.loadingBar = (ProgressBar) findViewById(R.id.progress00);
+        this.loadingBar = findViewById(R.id.progress00);
         this.loadingBar.setVisibility(View.VISIBLE);
         prepareForPosition(imagePosition);
 
@@ -231,7 +231,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
     @SuppressLint("ClickableViewAccessibility")
     private void loadImage(String imageUrl) {
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar progressBar = findViewById(R.id.progress);
         progressBar.setVisibility(View.VISIBLE);
         getActivity();
 
