@@ -85,9 +85,6 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
         });
 
         fullPhoto = findViewById(R.id.imgFullPhoto);
-        ImageView setAsWallpaper = findViewById(R.id.imgSetAsWallpaper);
-        ImageView download_icon = findViewById(R.id.imgDownload);
-        ImageView share_icon = findViewById(R.id.imgShare);
         prevButton = findViewById(R.id.img_previous);
         nextButton = findViewById(R.id.img_next);
         downloadIcon = findViewById(R.id.action_bar_icon_downloand);

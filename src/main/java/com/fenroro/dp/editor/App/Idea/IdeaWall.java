@@ -98,9 +98,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         }
 
         this.fullPhoto = findViewById(R.id.imgFullPhoto);
-        ImageView setwallpapper = findViewById(R.id.imgSetAsWallpaper);
-        ImageView download = findViewById(R.id.imgDownload);
-        ImageView share = findViewById(R.id.imgShare);
         this.previousImage = findViewById(R.id.img_previous);
         this.nextImage = findViewById(R.id.img_next);
         this.downloadIcon = findViewById(R.id.action_bar_icon_downloand);
