@@ -283,7 +283,7 @@ public class FlickerViewImage extends BaseActivity implements View.OnClickListen
                                                 // opening the image in a viewer.
                                                 try {
                                                     Intent intent = new Intent();
-                                                    intent.setAction(android.content.Intent.ACTION_VIEW);
+                                                    intent.setAction(Intent.ACTION_VIEW);
                                                     intent.setDataAndType(uri, "image/*");
                                                     FlickerViewImage.this.startActivity(intent);
                                                 } catch (Exception pictureViewIntentException) {

@@ -299,8 +299,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                 public void run() {
                                     Debug.d(IdeaWall.this.TAG, "picUri : " + uri);
                                     try {
-                                        Intent wallpaperIntent = new Intent("android.intent.action.ATTACH_DATA");
-                                        wallpaperIntent.addCategory("android.intent.category.DEFAULT");
+                                        Intent wallpaperIntent = new Intent(Intent.ACTION_ATTACH_DATA);
+                                        wallpaperIntent.addCategory(Intent.CATEGORY_DEFAULT);
                                         wallpaperIntent.setDataAndType(uri, "image/*");
                                         wallpaperIntent.putExtra("mimeType", "image/*");
                                         IdeaWall.this.startActivity(Intent.createChooser(wallpaperIntent, "Set as:"));
@@ -311,7 +311,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                             // not be started. It opens the image in a plain viewer
                                             // instead.
                                             Intent fallbackIntent = new Intent();
-                                            fallbackIntent.setAction("android.intent.action.VIEW");
+                                            fallbackIntent.setAction(Intent.ACTION_VIEW);
                                             fallbackIntent.setDataAndType(uri, "image/*");
                                             IdeaWall.this.startActivity(fallbackIntent);
                                         } catch (Exception ex) {
