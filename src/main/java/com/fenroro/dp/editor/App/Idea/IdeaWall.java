@@ -223,7 +223,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         // The same path is kept as a string for the delete, wallpaper and save actions.
         this.savedFilePath = this.folderPath + "/" + this.fileName;
 
-        new DownloadTask().execute(new String[]{imageUrl});
+        new DownloadTask().execute(imageUrl);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -445,7 +445,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         if (bundle != null) {
             // If no extras are present, the position stays 0 and imageName stays null.
             this.imagePosition = bundle.getInt("imgposition", 0);
-            this.imageName = getIntent().getExtras().getString("imgurl_name");
+            this.imageName = bundle.getString("imgurl_name");
         }
 
         getActivity();
