@@ -65,7 +65,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
     private void initViews() {
         Utils.progressDialogDismiss();
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IdeaWall.this.onBackPressed();
@@ -97,24 +97,21 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             this.imageCount = 60;
         }
 
-        this.fullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
-        ImageView setwallpapper = (ImageView) findViewById(R.id.imgSetAsWallpaper);
-        ImageView download = (ImageView) findViewById(R.id.imgDownload);
-        ImageView share = (ImageView) findViewById(R.id.imgShare);
-        this.previousImage = (ImageView) findViewById(R.id.img_previous);
-        this.nextImage = (ImageView) findViewById(R.id.img_next);
-        this.downloadIcon = (ImageView) findViewById(R.id.action_bar_icon_downloand);
+        this.fullPhoto = findViewById(R.id.imgFullPhoto);
+        this.previousImage = findViewById(R.id.img_previous);
+        this.nextImage = findViewById(R.id.img_next);
+        this.downloadIcon = findViewById(R.id.action_bar_icon_downloand);
         this.downloadIcon.setOnClickListener(this);
-        this.setWallpaperFrame = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
-        this.downloadFrame = (FrameLayout) findViewById(R.id.frmDownload);
-        this.deleteFrame = (FrameLayout) findViewById(R.id.frmdelete);
+        this.setWallpaperFrame = findViewById(R.id.frmSetAsWallpaper);
+        this.downloadFrame = findViewById(R.id.frmDownload);
+        this.deleteFrame = findViewById(R.id.frmdelete);
         this.deleteFrame.setOnClickListener(this);
         this.deleteFrame.setVisibility(View.GONE);
         this.nextImage.setOnClickListener(this);
         this.previousImage.setOnClickListener(this);
         this.setWallpaperFrame.setOnClickListener(this);
         this.downloadFrame.setOnClickListener(this);
-        this.loadingBar = (ProgressBar) findViewById(R.id.progress00);
+        this.loadingBar = findViewById(R.id.progress00);
         this.loadingBar.setVisibility(View.VISIBLE);
         prepareForPosition(imagePosition);
 
@@ -145,10 +142,10 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         protected String doInBackground(String... aurl) {
             try {
                 URL url = new URL(aurl[0]);
-                URLConnection conexion = url.openConnection();
-                conexion.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
 
-                int lenghtOfFile = conexion.getContentLength();
+                int fileLength = connection.getContentLength();
 
                 // The file is created or overwritten at the timestamped path chosen in
                 // downloadImage.
@@ -164,7 +161,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                         total += count;
                         // This is the percent copied so far. For example, 512 of 2048 bytes gives
                         // "25".
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        publishProgress("" + (int) ((total * 100) / fileLength));
                         output.write(data, 0, count);
                     }
 
@@ -226,12 +223,12 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         // The same path is kept as a string for the delete, wallpaper and save actions.
         this.savedFilePath = this.folderPath + "/" + this.fileName;
 
-        new DownloadTask().execute(new String[]{imageUrl});
+        new DownloadTask().execute(imageUrl);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void loadImage(String imageUrl) {
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar progressBar = findViewById(R.id.progress);
         progressBar.setVisibility(View.VISIBLE);
         getActivity();
 
@@ -302,8 +299,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                 public void run() {
                                     Debug.d(IdeaWall.this.TAG, "picUri : " + uri);
                                     try {
-                                        Intent wallpaperIntent = new Intent("android.intent.action.ATTACH_DATA");
-                                        wallpaperIntent.addCategory("android.intent.category.DEFAULT");
+                                        Intent wallpaperIntent = new Intent(Intent.ACTION_ATTACH_DATA);
+                                        wallpaperIntent.addCategory(Intent.CATEGORY_DEFAULT);
                                         wallpaperIntent.setDataAndType(uri, "image/*");
                                         wallpaperIntent.putExtra("mimeType", "image/*");
                                         IdeaWall.this.startActivity(Intent.createChooser(wallpaperIntent, "Set as:"));
@@ -314,7 +311,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                             // not be started. It opens the image in a plain viewer
                                             // instead.
                                             Intent fallbackIntent = new Intent();
-                                            fallbackIntent.setAction("android.intent.action.VIEW");
+                                            fallbackIntent.setAction(Intent.ACTION_VIEW);
                                             fallbackIntent.setDataAndType(uri, "image/*");
                                             IdeaWall.this.startActivity(fallbackIntent);
                                         } catch (Exception ex) {
@@ -448,7 +445,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         if (bundle != null) {
             // If no extras are present, the position stays 0 and imageName stays null.
             this.imagePosition = bundle.getInt("imgposition", 0);
-            this.imageName = getIntent().getExtras().getString("imgurl_name");
+            this.imageName = bundle.getString("imgurl_name");
         }
 
         getActivity();
