@@ -31,7 +31,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     public DownloadingDialog dialog;
     public final String zipname;
     public boolean dialogShow;
-    public File audioFroot;
+    public File frameRootDir;
     public OnTaskStateListner onTaskStateListner;
     public final String filename;
     public String frameRootFolder;
@@ -81,7 +81,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Must run before doInBackground, because Ziproot and UnZiproot stay null until set here.
-        initTFC();
+        initPaths();
         if (dialogShow) {
             dialog.show();
         }
@@ -155,15 +155,15 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
             onTaskStateListner.onTaskFail();
             return;
         }
-        ChutuPade();
+        extractZIP();
     }
 
     /**
      * Runs the unzip as a separate AsyncTask started on the UI thread. It reuses the same dialog
      * and shows it again after the download stage dismissed it.
      */
-    public void ChutuPade() {
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> OnDownload = new AsyncTask<Void, String, Void>() {
+    public void extractZIP() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> unzipTask = new AsyncTask<Void, String, Void>() {
 
             @Override
             protected void onPreExecute() {
@@ -209,7 +209,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
                 }
             }
         };
-        OnDownload.execute();
+        unzipTask.execute();
     }
 
     private void unzipTo(String zipPath, String destPath) throws IOException {
@@ -257,13 +257,13 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     /**
      * mkdirs creates the folder before FileOutputStream opens the zip path inside it.
      */
-    private void initTFC() {
+    private void initPaths() {
         frameRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
         UnZiproot = frameRootFolder;
         Ziproot = frameRootFolder + "/" + zipname;
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRootDir = new File(frameRootFolder);
+        if (!frameRootDir.exists()) {
+            frameRootDir.mkdirs();
         }
     }
 

@@ -32,10 +32,10 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     private String filename = "fonts";
     private boolean dialogShow;
     private OnTaskStateListner onTaskStateListner;
-    String frameRootFolder;
+    String fontsRootFolder;
     String UnZiproot;
     String Ziproot;
-    private File audioFroot;
+    private File fontsRootDir;
     private boolean failed;
 
     public FontsDwnload(final Context context, String DirpipforFrameDownloand, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
@@ -66,7 +66,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Ziproot must be set here, before doInBackground opens it.
-        initPathForFrames();
+        initPathForFonts();
         onTaskStateListner.onTaskStarted();
         if (dialogShow) {
             dialog.show();
@@ -142,7 +142,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     public void extractZIP() {
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> OnDownload = new AsyncTask<Void, String, Void>() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> unzipTask = new AsyncTask<Void, String, Void>() {
 
             @Override
             protected void onPreExecute() {
@@ -185,7 +185,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                 }
             }
         };
-        OnDownload.execute();
+        unzipTask.execute();
     }
 
     private void unzipTo(String zipPath, String destPath) throws IOException {
@@ -228,15 +228,15 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         }
     }
 
-    private void initPathForFrames() {
-        frameRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
-        UnZiproot = frameRootFolder;
+    private void initPathForFonts() {
+        fontsRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
+        UnZiproot = fontsRootFolder;
         // Always cache/fonts/fonts.zip, so each download overwrites the previous zip, and
         // same-named extracted files are replaced.
-        Ziproot = frameRootFolder + "/" + filename + ".zip";
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        Ziproot = fontsRootFolder + "/" + filename + ".zip";
+        fontsRootDir = new File(fontsRootFolder);
+        if (!fontsRootDir.exists()) {
+            fontsRootDir.mkdirs();
         }
     }
 
