@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
 import com.fenroro.dp.editor.Basic.Tills.Debug;
 
 import java.io.BufferedInputStream;
@@ -258,7 +259,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
      * mkdirs creates the folder before FileOutputStream opens the zip path inside it.
      */
     private void initPaths() {
-        frameRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
+        frameRootFolder = ChangeConstants.Dir_commn_path + filename;
         UnZiproot = frameRootFolder;
         Ziproot = frameRootFolder + "/" + zipname;
         frameRootDir = new File(frameRootFolder);

@@ -26,7 +26,7 @@ import java.util.zip.ZipInputStream;
 public class FontsDwnload extends AsyncTask<Void, String, Void> {
 
     private static final String TAG = "FontsDwnload";
-    String NameofDirpipforDownloand;
+    String fontName;
     private final Context context;
     private DownloadingDialog dialog = null;
     private String filename = "fonts";
@@ -38,11 +38,11 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     private File fontsRootDir;
     private boolean failed;
 
-    public FontsDwnload(final Context context, String DirpipforFrameDownloand, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
+    public FontsDwnload(final Context context, String fontName, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
         this.context = context;
         this.dialogShow = dialogShow;
         this.onTaskStateListner = onTaskStateListner;
-        this.NameofDirpipforDownloand = DirpipforFrameDownloand;
+        this.fontName = fontName;
 
         // Back and outside taps are disabled, so only the close button cancels. A cancelled task
         // skips onPostExecute, so extraction never starts.
@@ -80,7 +80,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
 
             // Appends the given name and ".zip" to getServerUrlPath's result. For example, the
             // name "abc" ends the URL with "abc.zip".
-            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/fonts/") + NameofDirpipforDownloand + ".zip");
+            URL url = new URL(ChangeConstants.getServerUrlPath(ChangeConstants.Fonts_zipUrl) + fontName + ".zip");
             URLConnection conexion = url.openConnection();
             conexion.connect();
 
@@ -229,7 +229,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     private void initPathForFonts() {
-        fontsRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
+        fontsRootFolder = ChangeConstants.Dir_commn_path + filename;
         UnZiproot = fontsRootFolder;
         // Always cache/fonts/fonts.zip, so each download overwrites the previous zip, and
         // same-named extracted files are replaced.
