@@ -25,7 +25,7 @@ public class DownloadingDialog extends Dialog {
     public String TAG = "CustomDownloadingDialog";
     public NumberProgressBar roundProgress;
     public String title;
-    public Context mActivity;
+    public Context context;
     public TextView txt_percent;
     public Button imgClose;
     public AsyncTask async;
@@ -34,7 +34,7 @@ public class DownloadingDialog extends Dialog {
     public DownloadingDialog(Context ctx, String title, DialogCancelListener dialogCancelListener) {
 
         super(ctx);
-        this.mActivity = ctx;
+        this.context = ctx;
         this.title = title;
         this.dialogCancelListener = dialogCancelListener;
     }
@@ -48,7 +48,7 @@ public class DownloadingDialog extends Dialog {
             // requestWindowFeature must come before setContentView, or Android throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
-            Debug.printStackTrace(mActivity, "CustomDownloadingDialog", e);
+            Debug.printStackTrace(context, TAG, e);
         }
 
         setContentView(R.layout.downloadingdialog);
@@ -60,7 +60,7 @@ public class DownloadingDialog extends Dialog {
             getWindow().setBackgroundDrawableResource(android.R.color.white);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         } catch (Exception e) {
-            Debug.printStackTrace(mActivity, "CustomDownloadingDialog", e);
+            Debug.printStackTrace(context, TAG, e);
         }
 
         TextView txt_title = findViewById(R.id.txt_roung_pg_title);
