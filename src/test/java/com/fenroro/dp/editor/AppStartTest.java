@@ -185,7 +185,7 @@ public class AppStartTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(ChangeConstants.tiny_url));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(ChangeConstants.play_store_url));
         home.onClickMoreApps(null);
         assertEquals("market://search?q=pub:" + ChangeConstants.pub_id, shadowOf(home).getNextStartedActivity().getDataString());
 

@@ -167,7 +167,7 @@ public class ChangeConstants {
     public static final String[] SHAPE_zipUrl = {
     };
 
-    public static final String tiny_url = "https://play.google.com/store/apps/details?id=com.fenroro.dp.editor";
+    public static final String play_store_url = "https://play.google.com/store/apps/details?id=com.fenroro.dp.editor";
 
     public static final String Privacy_policy_url = "https://publisher.example/privacy-policy.html";
 
@@ -295,7 +295,7 @@ public class ChangeConstants {
      * Gives the share_text string, then ":", a newline and the store link.
      */
     public static String getShareText(Context context) {
-        return context.getString(R.string.share_text) + ":" + "\n" + tiny_url;
+        return context.getString(R.string.share_text) + ":" + "\n" + play_store_url;
     }
 
     /**
