@@ -237,11 +237,11 @@ public class ChangeConstants {
      */
     public static void shareAppUrl(Activity mActivity) {
         try {
-            Intent LaunchIntent = new Intent(Intent.ACTION_SEND);
-            LaunchIntent.setType("text/plain");
-            LaunchIntent.putExtra(Intent.EXTRA_SUBJECT, mActivity.getString(R.string.app_name));
-            LaunchIntent.putExtra(Intent.EXTRA_TEXT, "" + getShareText(mActivity));
-            mActivity.startActivityForResult(Intent.createChooser(LaunchIntent, "Share Apps by..."), 108);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, mActivity.getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "" + getShareText(mActivity));
+            mActivity.startActivityForResult(Intent.createChooser(shareIntent, "Share Apps by..."), 108);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
