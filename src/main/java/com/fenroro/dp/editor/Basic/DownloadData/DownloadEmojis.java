@@ -20,7 +20,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Downloads a zip from urls into the app cache, then unpacks it there in a second task. Listener
+ * Downloads a zip from zipUrl into the app cache, then unpacks it there in a second task. Listener
  * callbacks and the optional dialog cover both stages.
  */
 public class DownloadEmojis extends AsyncTask<Void, String, Void> {
@@ -28,7 +28,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     String TAG = "DownloadEmojis";
 
     public Context context;
-    public final String urls;
+    public final String zipUrl;
     public DownloadingDialog dialog;
     public final String zipname;
     public boolean dialogShow;
@@ -56,7 +56,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
         this.context = context;
         this.dialogShow = dialogShow;
         this.onTaskStateListner = onTaskStateListner;
-        this.urls = url;
+        this.zipUrl = url;
         this.zipname = zipname;
         this.filename = filename;
 
@@ -67,7 +67,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
                 @Override
                 public void responce(Boolean cancel) {
                     Debug.e(TAG, "dialogCancelListener::" + cancel);
-                    if (cancel == true) {
+                    if (cancel) {
                         cancel(true);
                     }
                 }
@@ -90,12 +90,12 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... aurl) {
+    protected Void doInBackground(Void... params) {
         onTaskStateListner.onTaskRunning();
         try {
 
-            Debug.e(TAG, "url--->---" + urls);
-            URL url = new URL(urls);
+            Debug.e(TAG, "url--->---" + zipUrl);
+            URL url = new URL(zipUrl);
             URLConnection conexion = url.openConnection();
 
             conexion.connect();

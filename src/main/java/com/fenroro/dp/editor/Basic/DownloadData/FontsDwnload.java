@@ -74,7 +74,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... aurl) {
+    protected Void doInBackground(Void... params) {
         onTaskStateListner.onTaskRunning();
         try {
 
