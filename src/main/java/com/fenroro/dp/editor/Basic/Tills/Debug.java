@@ -29,9 +29,9 @@ public class Debug {
     public static void PrintException(Exception exception) {
     }
 
-    public static void printStackTrace(Context mContext, String Tag, Exception exception) {
+    public static void printStackTrace(Context context, String tag, Exception exception) {
         // Does nothing when there is no internet connection.
-        if (Utils.isInternetConnected(mContext)) {
+        if (Utils.isInternetConnected(context)) {
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
             exception.printStackTrace(pw);
