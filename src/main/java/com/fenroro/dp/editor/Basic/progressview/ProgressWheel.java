@@ -8,6 +8,10 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.fenroro.dp.editor.R;
+
 /** An indeterminate spinner: a quarter arc turning once a second while the view is shown. */
 public class ProgressWheel extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -17,7 +21,7 @@ public class ProgressWheel extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
-        paint.setColor(0xFFFF4081);
+        paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     @Override
