@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.fenroro.dp.editor.Basic.Tills.ChangeConstants;
 import com.fenroro.dp.editor.Basic.Tills.Debug;
 
 import java.io.BufferedInputStream;
@@ -19,7 +20,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Downloads a zip from urls into the app cache, then unpacks it there in a second task. Listener
+ * Downloads a zip from zipUrl into the app cache, then unpacks it there in a second task. Listener
  * callbacks and the optional dialog cover both stages.
  */
 public class DownloadEmojis extends AsyncTask<Void, String, Void> {
@@ -27,11 +28,11 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     String TAG = "DownloadEmojis";
 
     public Context context;
-    public final String urls;
+    public final String zipUrl;
     public DownloadingDialog dialog;
     public final String zipname;
     public boolean dialogShow;
-    public File audioFroot;
+    public File frameRootDir;
     public OnTaskStateListner onTaskStateListner;
     public final String filename;
     public String frameRootFolder;
@@ -55,7 +56,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
         this.context = context;
         this.dialogShow = dialogShow;
         this.onTaskStateListner = onTaskStateListner;
-        this.urls = url;
+        this.zipUrl = url;
         this.zipname = zipname;
         this.filename = filename;
 
@@ -66,7 +67,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
                 @Override
                 public void responce(Boolean cancel) {
                     Debug.e(TAG, "dialogCancelListener::" + cancel);
-                    if (cancel == true) {
+                    if (cancel) {
                         cancel(true);
                     }
                 }
@@ -81,7 +82,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Must run before doInBackground, because Ziproot and UnZiproot stay null until set here.
-        initTFC();
+        initPaths();
         if (dialogShow) {
             dialog.show();
         }
@@ -89,12 +90,12 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... aurl) {
+    protected Void doInBackground(Void... params) {
         onTaskStateListner.onTaskRunning();
         try {
 
-            Debug.e(TAG, "url--->---" + urls);
-            URL url = new URL(urls);
+            Debug.e(TAG, "url--->---" + zipUrl);
+            URL url = new URL(zipUrl);
             URLConnection conexion = url.openConnection();
 
             conexion.connect();
@@ -155,15 +156,15 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
             onTaskStateListner.onTaskFail();
             return;
         }
-        ChutuPade();
+        extractZIP();
     }
 
     /**
      * Runs the unzip as a separate AsyncTask started on the UI thread. It reuses the same dialog
      * and shows it again after the download stage dismissed it.
      */
-    public void ChutuPade() {
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> OnDownload = new AsyncTask<Void, String, Void>() {
+    public void extractZIP() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> unzipTask = new AsyncTask<Void, String, Void>() {
 
             @Override
             protected void onPreExecute() {
@@ -209,7 +210,7 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
                 }
             }
         };
-        OnDownload.execute();
+        unzipTask.execute();
     }
 
     private void unzipTo(String zipPath, String destPath) throws IOException {
@@ -257,13 +258,13 @@ public class DownloadEmojis extends AsyncTask<Void, String, Void> {
     /**
      * mkdirs creates the folder before FileOutputStream opens the zip path inside it.
      */
-    private void initTFC() {
-        frameRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
+    private void initPaths() {
+        frameRootFolder = ChangeConstants.Dir_commn_path + filename;
         UnZiproot = frameRootFolder;
         Ziproot = frameRootFolder + "/" + zipname;
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRootDir = new File(frameRootFolder);
+        if (!frameRootDir.exists()) {
+            frameRootDir.mkdirs();
         }
     }
 

@@ -26,23 +26,23 @@ import java.util.zip.ZipInputStream;
 public class FontsDwnload extends AsyncTask<Void, String, Void> {
 
     private static final String TAG = "FontsDwnload";
-    String NameofDirpipforDownloand;
+    String fontName;
     private final Context context;
     private DownloadingDialog dialog = null;
     private String filename = "fonts";
     private boolean dialogShow;
     private OnTaskStateListner onTaskStateListner;
-    String frameRootFolder;
+    String fontsRootFolder;
     String UnZiproot;
     String Ziproot;
-    private File audioFroot;
+    private File fontsRootDir;
     private boolean failed;
 
-    public FontsDwnload(final Context context, String DirpipforFrameDownloand, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
+    public FontsDwnload(final Context context, String fontName, boolean dialogShow, OnTaskStateListner onTaskStateListner) {
         this.context = context;
         this.dialogShow = dialogShow;
         this.onTaskStateListner = onTaskStateListner;
-        this.NameofDirpipforDownloand = DirpipforFrameDownloand;
+        this.fontName = fontName;
 
         // Back and outside taps are disabled, so only the close button cancels. A cancelled task
         // skips onPostExecute, so extraction never starts.
@@ -66,7 +66,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Ziproot must be set here, before doInBackground opens it.
-        initPathForFrames();
+        initPathForFonts();
         onTaskStateListner.onTaskStarted();
         if (dialogShow) {
             dialog.show();
@@ -74,13 +74,13 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... aurl) {
+    protected Void doInBackground(Void... params) {
         onTaskStateListner.onTaskRunning();
         try {
 
             // Appends the given name and ".zip" to getServerUrlPath's result. For example, the
             // name "abc" ends the URL with "abc.zip".
-            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/fonts/") + NameofDirpipforDownloand + ".zip");
+            URL url = new URL(ChangeConstants.getServerUrlPath(ChangeConstants.Fonts_zipUrl) + fontName + ".zip");
             URLConnection conexion = url.openConnection();
             conexion.connect();
 
@@ -142,7 +142,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     public void extractZIP() {
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> OnDownload = new AsyncTask<Void, String, Void>() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, String, Void> unzipTask = new AsyncTask<Void, String, Void>() {
 
             @Override
             protected void onPreExecute() {
@@ -185,7 +185,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                 }
             }
         };
-        OnDownload.execute();
+        unzipTask.execute();
     }
 
     private void unzipTo(String zipPath, String destPath) throws IOException {
@@ -228,15 +228,15 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         }
     }
 
-    private void initPathForFrames() {
-        frameRootFolder = "/data/user/0/com.fenroro.dp.editor/cache/" + filename;
-        UnZiproot = frameRootFolder;
+    private void initPathForFonts() {
+        fontsRootFolder = ChangeConstants.Dir_commn_path + filename;
+        UnZiproot = fontsRootFolder;
         // Always cache/fonts/fonts.zip, so each download overwrites the previous zip, and
         // same-named extracted files are replaced.
-        Ziproot = frameRootFolder + "/" + filename + ".zip";
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        Ziproot = fontsRootFolder + "/" + filename + ".zip";
+        fontsRootDir = new File(fontsRootFolder);
+        if (!fontsRootDir.exists()) {
+            fontsRootDir.mkdirs();
         }
     }
 
