@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerViewHolder> {
     Context context;
     StickerSelectListener stickerSelectListener;
-    public ArrayList<String> videoList;
+    public ArrayList<String> stickerList;
 
     public static class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
@@ -32,9 +32,9 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
         }
     }
 
-    public Adapter_Emoji(ArrayList<String> arrayList, Context context, StickerSelectListener stickerSelectListener) {
+    public Adapter_Emoji(ArrayList<String> stickerList, Context context, StickerSelectListener stickerSelectListener) {
         this.context = context;
-        this.videoList = arrayList;
+        this.stickerList = stickerList;
         this.stickerSelectListener = stickerSelectListener;
     }
 
@@ -48,7 +48,7 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
     public void onBindViewHolder(@NonNull StickerViewHolder stickerViewHolder, final int i) {
         // centerInside scales the whole sticker into the view without cropping, unlike the border
         // list's centerCrop.
-        Glide.with(this.context).load(this.videoList.get(i)).centerInside().into(stickerViewHolder.img);
+        Glide.with(this.context).load(this.stickerList.get(i)).centerInside().into(stickerViewHolder.img);
         // The listener is set on each bind, so a reused holder reports its current row.
         stickerViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
 
     @Override
     public int getItemCount() {
-        return this.videoList.size();
+        return this.stickerList.size();
     }
 
     public interface StickerSelectListener {
