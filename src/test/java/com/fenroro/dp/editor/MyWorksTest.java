@@ -291,7 +291,7 @@ public class MyWorksTest {
 
   private static List<String> shown(MyWorks a) {
     RecyclerView grid = a.findViewById(R.id.recyclerView_video);
-    return new ArrayList<>(((Adapter_Image) grid.getAdapter()).videoList);
+    return new ArrayList<>(((Adapter_Image) grid.getAdapter()).imageList);
   }
 
   private static View row(MyWorks a, int pos, int id) {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewHolder> {
     Context context;
-    public List<String> videoList;
+    public List<String> imageList;
     VideoSelectListener videoSelectListener;
 
     public static class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -43,7 +43,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     public Adapter_Image(List<String> list, Context context, VideoSelectListener videoSelectListener) {
         this.context = context;
-        this.videoList = list;
+        this.imageList = list;
         this.videoSelectListener = videoSelectListener;
     }
 
@@ -60,7 +60,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
         videoViewHolder.ll_download.setVisibility(View.GONE);
         // During a bind the adapter position equals i; the clicks below read the position again at
         // tap time, so the index still matches the item after insertions or removals elsewhere.
-        Glide.with(this.context).load(this.videoList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
+        Glide.with(this.context).load(this.imageList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
         videoViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     @Override
     public int getItemCount() {
-        return this.videoList.size();
+        return this.imageList.size();
     }
 
     /**
