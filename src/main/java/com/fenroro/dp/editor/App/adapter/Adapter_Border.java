@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeViewHolder> {
     Context context;
     public ArrayList<String> shapeList;
-    ShapeSelectListener ShapeSelectListener;
+    ShapeSelectListener shapeSelectListener;
 
     public static class ShapeViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
@@ -33,10 +33,10 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
         }
     }
 
-    public Adapter_Border(ArrayList<String> arrayList, Context context, ShapeSelectListener shapeSelectListener) {
+    public Adapter_Border(ArrayList<String> shapeList, Context context, ShapeSelectListener shapeSelectListener) {
         this.context = context;
-        this.shapeList = arrayList;
-        this.ShapeSelectListener = shapeSelectListener;
+        this.shapeList = shapeList;
+        this.shapeSelectListener = shapeSelectListener;
     }
 
     @NonNull
@@ -56,10 +56,10 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
         shapeViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Adapter_Border.this.ShapeSelectListener != null) {
+                if (Adapter_Border.this.shapeSelectListener != null) {
                     // Reports the position captured when this row was bound, not the one at tap
                     // time.
-                    Adapter_Border.this.ShapeSelectListener.onShapeSelectListener(i, 1);
+                    Adapter_Border.this.shapeSelectListener.onShapeSelectListener(i, 1);
                 }
             }
         });
