@@ -334,7 +334,7 @@ public class HomeTFC extends LocalActivity {
                 super.onPostExecute(aVoid);
                 // Chained here so the unzip only begins after the asset copy has finished writing
                 // TFC.zip's directory contents.
-                ChutuPade();
+                UnzipAssets();
             }
         }.execute();
     }
@@ -379,7 +379,7 @@ public class HomeTFC extends LocalActivity {
         }
     }
 
-    public void ChutuPade() {
+    public void UnzipAssets() {
         new AsyncTask<Void, String, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -481,7 +481,7 @@ public class HomeTFC extends LocalActivity {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private void DesTroyGNative() {
+    private void DestroyNativeAd() {
         try {
             if (nativeAds != null) {
                 nativeAds.destroy();
@@ -495,7 +495,7 @@ public class HomeTFC extends LocalActivity {
     public void onDestroy() {
         try {
             // Releases the last native ad this activity kept, before the activity is torn down.
-            DesTroyGNative();
+            DestroyNativeAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
