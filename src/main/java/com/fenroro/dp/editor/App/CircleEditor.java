@@ -242,10 +242,10 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
         m_insta.setOnClickListener(this);
         t_insta = (TextView) findViewById(R.id.t_insta);
 
-        SetD();
+        ResetMenu();
     }
 
-    private void SetD() {
+    private void ResetMenu() {
         m_gradiant.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         t_gradiant.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
@@ -353,7 +353,7 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
     public void onClick(View v) {
         // Every tap first resets all tab colours and hides all panels. The case below then
         // highlights and opens only its own.
-        SetD();
+        ResetMenu();
         resetFocousofStiker();
         effects_hor.setVisibility(View.GONE);
         ll_gradiant_controller.setVisibility(View.GONE);

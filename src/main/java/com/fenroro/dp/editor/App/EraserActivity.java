@@ -120,7 +120,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		setBitMap();
 		// Places the brush cursor at the screen centre before the first touch.
 		updateBrush(mainViewSize.x / 2, mainViewSize.y / 2);
-		SetD();
+		ResetMenu();
 	}
 
 	public void initViews() {
@@ -588,7 +588,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		}
 	}
 
-	private void SetD() {
+	private void ResetMenu() {
 		m_undo.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 		m_reset.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 		m_redo.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -601,7 +601,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	public void onClick(View view) {
 		ChangeConstants.adcount++;
 		// Resets every icon to the primary colour before highlighting the clicked one.
-		SetD();
+		ResetMenu();
 		if (view == ll_next) {
 			saveImage();
 		} else if (view == ll_undo) {

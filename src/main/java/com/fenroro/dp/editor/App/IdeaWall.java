@@ -171,13 +171,13 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
             ll_save.setVisibility(View.VISIBLE);
             ll_delete.setVisibility(View.GONE);
         }
-        SetD();
+        ResetMenu();
     }
     /**
      * Resets all three action icons and labels to colorPrimary. onClick calls this first, so only
      * the tapped action stays tinted with colorAccent.
      */
-    private void SetD() {
+    private void ResetMenu() {
         m_delete.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_share.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_download.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -211,7 +211,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
     public void onClick(View v) {
         // adcount is counted on every tap, before the switch.
         ChangeConstants.adcount++;
-        SetD();
+        ResetMenu();
         switch (v.getId()) {
             case R.id.m_delete:
                 m_delete.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);

@@ -156,9 +156,9 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
         m_insta=findViewById(R.id.m_insta);
         m_insta.setOnClickListener(this);
         t_insta=findViewById(R.id.t_insta);
-        SetD();
+        ResetMenu();
     }
-    private void SetD(){
+    private void ResetMenu(){
         m_framings.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         t_framings.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         m_adj.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -351,7 +351,7 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
     public void onClick(View v) {
         // All tabs are reset to the primary tint and all panels hidden before the switch. This way
         // only the tapped tab ends up highlighted and only its panel ends up visible.
-        SetD();
+        ResetMenu();
         ll_adj.setVisibility(View.GONE);
         ll_adjustSeekbar.setVisibility(View.GONE);
         effects_hor.setVisibility(View.GONE);

@@ -282,10 +282,10 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
             });
         }
 
-        SetD();
+        ResetMenu();
     }
 
-    private void SetD() {
+    private void ResetMenu() {
         m_front_insta.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_cross_effect.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
@@ -324,7 +324,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
     }
 
     /**
-     * Every click first drops sticker edit focus, then SetD puts every tool icon and label back to
+     * Every click first drops sticker edit focus, then ResetMenu puts every tool icon and label back to
      * the primary colour and hides the option panels. Only the clicked tool is then highlighted in
      * the accent colour and its panel shown.
      */
@@ -332,7 +332,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
     public void onClick(View view) {
         ChangeConstants.adcount++;
         resetFocousofStiker();
-        SetD();
+        ResetMenu();
         switch (view.getId()) {
             case R.id.img_lock:
                 // When unlocked, MultiTouchListener lets the user move the main image. When
