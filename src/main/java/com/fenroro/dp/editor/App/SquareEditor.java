@@ -306,7 +306,7 @@ public class SquareEditor extends LocalActivity implements View.OnClickListener,
         recyclerView_insta.setAdapter(adapter_insta);
     }
     @Override
-    public void onEffectSelectListener(int idx, int distance) {
+    public void onEffectSelectListener(int idx, int action) {
         ChangeConstants.adcount++;
         ThumbnailItem tI = thumbnailItemList.get(idx);
         // The filter always runs on a mutable ARGB_8888 copy of original_img. The original is

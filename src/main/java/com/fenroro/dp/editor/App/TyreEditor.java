@@ -869,8 +869,8 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
         frmAdView.addView(admobBAdView);
         admobBAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 ll_ad.setVisibility(View.GONE);
                 if (adtype == 1)
                     LoadContent();
