@@ -471,8 +471,8 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	private class OnOffsetSeekbarChangeListner implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
-		public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-			offset = i;
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			offset = progress;
 			updateBrushOffset();
 		}
 
@@ -488,8 +488,8 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	private class OnWidthSeekbarChangeListner implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
-		public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-			brushSize = i + 20;
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			brushSize = progress + 20;
 			updateBrushWidth();
 		}
 
@@ -667,9 +667,9 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		frmAdView.addView(admobBAdView);
 		admobBAdView.setAdListener(new AdListener() {
 							   @Override
-							   public void onAdFailedToLoad(LoadAdError errorCode) {
+							   public void onAdFailedToLoad(LoadAdError loadAdError) {
 								   // Code to be executed when an ad request fails.
-								   super.onAdFailedToLoad(errorCode);
+								   super.onAdFailedToLoad(loadAdError);
 								   ll_ad.setVisibility(View.GONE);
 								   if (adtype == 1) {
 									   LoadContent();
