@@ -218,7 +218,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
                 t_delete.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                 // The index is captured now. The dialog deletes this position even if the page
                 // changes before the answer.
-                ShoeDeleteDialog(positionPager);
+                ShowDeleteDialog(positionPager);
                 break;
             case R.id.m_share:
                 m_share.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
@@ -301,7 +301,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
      * Any earlier dialog is closed first, so at most one delete prompt exists. The buttons are
      * recolored after show(), because AlertDialog creates its buttons only when shown.
      */
-    private void ShoeDeleteDialog(final int pos) {
+    private void ShowDeleteDialog(final int pos) {
 
         try {
             dismissAlertDialog();
