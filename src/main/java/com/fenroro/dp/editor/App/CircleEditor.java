@@ -731,8 +731,8 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
 
                     }
                 });
-                // -1 for both sizes is MATCH_PARENT, so each sticker view covers the whole canvas.
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+                // MATCH_PARENT for both sizes, so each sticker view covers the whole canvas.
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mContentRootView.addView(stickerView, lp);
                 mViews.add(stickerView);
@@ -892,7 +892,7 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 trianglifyView.setDrawingCacheEnabled(false);
                 trianglifyView.getDrawable().setPointGenerator(
-                        PointGeneratorFactory.from((String) list.get(position)));
+                        PointGeneratorFactory.from(list.get(position)));
                 trianglifyView.setDrawingCacheEnabled(true);
             }
         });

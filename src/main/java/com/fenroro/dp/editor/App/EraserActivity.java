@@ -527,7 +527,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 			Bitmap b1 = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), originalBitmap.getConfig());
 			Canvas c1 = new Canvas(b1);
 			Paint bkgFill = new Paint();
-			bkgFill.setColor(Color.argb(255, 255, 255, 255));
+			bkgFill.setColor(Color.WHITE);
 			Rect r1 = new Rect(0, 0, bitmapMaster.getWidth(), bitmapMaster.getHeight());
 			Rect r2 = new Rect(0, 0, originalBitmap.getWidth(), originalBitmap.getHeight());
 			c1.drawRect(r2, bkgFill);

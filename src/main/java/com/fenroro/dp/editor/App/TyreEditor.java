@@ -469,7 +469,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
                     img_circles.setColorFilter(ColorFilterGenerator.adjustHue(adjust));
                     break;
                 case R.id.seek_rotate_circle:
-                    img_circles.setRotation((float) progress);
+                    img_circles.setRotation(progress);
                     break;
 
             }
