@@ -41,14 +41,14 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
 
     @NonNull
     @Override
-    public ShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShapeViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_echo, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShapeViewHolder shapeViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ShapeViewHolder shapeViewHolder, final int position) {
         Glide.with(this.context)
-                .load(Uri.parse("file:///android_asset/pic/") + this.shapeList.get(i))
+                .load(Uri.parse("file:///android_asset/pic/") + this.shapeList.get(position))
                 .centerCrop()
                 .into(shapeViewHolder.img);
         // The listener is replaced on every bind, so a recycled view never reports the index of
@@ -59,7 +59,7 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
                 if (Adapter_Border.this.shapeSelectListener != null) {
                     // Reports the position captured when this row was bound, not the one at tap
                     // time.
-                    Adapter_Border.this.shapeSelectListener.onShapeSelectListener(i, 1);
+                    Adapter_Border.this.shapeSelectListener.onShapeSelectListener(position, 1);
                 }
             }
         });

@@ -40,22 +40,22 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
 
     @NonNull
     @Override
-    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StickerViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frames_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StickerViewHolder stickerViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull StickerViewHolder stickerViewHolder, final int position) {
         // centerInside scales the whole sticker into the view without cropping, unlike the border
         // list's centerCrop.
-        Glide.with(this.context).load(this.stickerList.get(i)).centerInside().into(stickerViewHolder.img);
+        Glide.with(this.context).load(this.stickerList.get(position)).centerInside().into(stickerViewHolder.img);
         // The listener is set on each bind, so a reused holder reports its current row.
         stickerViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Adapter_Emoji.this.stickerSelectListener != null) {
                     // Only action 1 is ever sent from this adapter.
-                    Adapter_Emoji.this.stickerSelectListener.onStickerSelectListener(i, 1);
+                    Adapter_Emoji.this.stickerSelectListener.onStickerSelectListener(position, 1);
                 }
             }
         });

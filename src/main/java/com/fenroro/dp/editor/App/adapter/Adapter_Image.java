@@ -49,16 +49,16 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     @NonNull
     @Override
-    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_imges, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final VideoViewHolder videoViewHolder, int i) {
+    public void onBindViewHolder(@NonNull final VideoViewHolder videoViewHolder, int position) {
         // Download is hidden on every bind, so action 3 cannot be triggered from a row while it
         // stays hidden.
         videoViewHolder.ll_download.setVisibility(View.GONE);
-        // During a bind the adapter position equals i; the clicks below read the position again at
+        // During a bind getAdapterPosition() equals position; the clicks below read the position again at
         // tap time, so the index still matches the item after insertions or removals elsewhere.
         Glide.with(this.context).load(this.imageList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
         videoViewHolder.img.setOnClickListener(new View.OnClickListener() {

@@ -44,24 +44,24 @@ public class Adapter_Insta extends RecyclerView.Adapter<Adapter_Insta.InstaViewH
 
     @NonNull
     @Override
-    public InstaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public InstaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new InstaViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_item_insta, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InstaViewHolder instaViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull InstaViewHolder instaViewHolder, final int position) {
         // The label and the image come from the same item, so every entry needs both a filterName
         // and an image.
-        instaViewHolder.f_name.setText(this.filterList.get(i).filterName);
+        instaViewHolder.f_name.setText(this.filterList.get(position).filterName);
         // centerInside keeps the whole filtered preview visible inside the thumbnail view.
-        Glide.with(this.context).load(this.filterList.get(i).image).centerInside().into(instaViewHolder.img_thumb);
+        Glide.with(this.context).load(this.filterList.get(position).image).centerInside().into(instaViewHolder.img_thumb);
         instaViewHolder.img_thumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Adapter_Insta.this.instaSelectListener != null) {
                     // The index is the one captured at bind time; callers use it to look up the
                     // chosen filter in filterList.
-                    Adapter_Insta.this.instaSelectListener.onEffectSelectListener(i, 1);
+                    Adapter_Insta.this.instaSelectListener.onEffectSelectListener(position, 1);
                 }
             }
         });
