@@ -1022,13 +1022,13 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
 
 
 
-    private void LoadBannerAD(int t) {
+    private void LoadBannerAD(int adtype) {
         ChangeConstants.adcount++;
 
         if (Utils.isInternetConnected(getActivity())) {
-            // With t == 0 the editor content is built right away. With any other value a progress
+            // With adtype 0 the editor content is built right away. With any other value a progress
             // dialog is shown, and the content waits for the banner's loaded or failed callback.
-            if(t==0){
+            if(adtype==0){
                 LoadGoogleBanner(0);
             }else {
                 Utils.progressDialog(getActivity());

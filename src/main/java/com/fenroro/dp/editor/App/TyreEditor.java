@@ -815,14 +815,14 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
 
 
     /**
-     * i == 0 shows the content at once while the banner loads. Any other value shows a progress
+     * adtype 0 shows the content at once while the banner loads. Any other value shows a progress
      * dialog and waits for the ad to load or fail before showing content. With no connection the
      * ad area is hidden and content loads directly.
      */
-    private void LoadBannerAD(int i) {
+    private void LoadBannerAD(int adtype) {
         ChangeConstants.adcount++;
         if (Utils.isInternetConnected(getActivity())) {
-            if (i == 0) {
+            if (adtype == 0) {
                 LoadGoogleBanner(0);
             } else {
                 Utils.progressDialog(getActivity());
