@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public final class ColorAdapter extends BaseAdapter {
 	private Activity mContext;
-	private LayoutInflater infalter;
+	private LayoutInflater inflater;
 	private ArrayList<ColorModel> data = new ArrayList<>();
 	private String TAG = getClass().getSimpleName();
 
 	public ColorAdapter(Activity ctx) {
 		this.mContext = ctx;
-		infalter = (LayoutInflater) mContext
+		inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	}
@@ -70,7 +70,7 @@ public final class ColorAdapter extends BaseAdapter {
 		// A recycled row already carries its ViewHolder in the tag, so the lookups run only once
 		// per inflated view.
 		if (Convertview == null) {
-			Convertview = infalter.inflate(R.layout.row_item_color, null);
+			Convertview = inflater.inflate(R.layout.row_item_color, null);
 			holder = new ViewHolder();
 			holder.iv_color = (ImageView) Convertview
 					.findViewById(R.id.iv_color);
