@@ -135,7 +135,7 @@ public class HomeTFC extends LocalActivity {
         // Offline, neither the dialog nor the ad is shown.
         if (19 < ChangeConstants.App_update) {
             if (Utils.isInternetConnected(getActivity())) {
-                ((FrameLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
+                findViewById(R.id.ll_ad).setVisibility(View.GONE);
                 UpdateDialog();
             }
         } else {
@@ -420,7 +420,7 @@ public class HomeTFC extends LocalActivity {
     private void LoadNative() {
         // Type 4 hides the ad area without requesting an ad.
         if (ChangeConstants.N_type == 4) {
-            ((FrameLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
+            findViewById(R.id.ll_ad).setVisibility(View.GONE);
         } else {
             refreshAd(1);
         }
@@ -468,7 +468,7 @@ public class HomeTFC extends LocalActivity {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        ((FrameLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
+                        findViewById(R.id.ll_ad).setVisibility(View.GONE);
                     }
 
                     @Override
