@@ -242,10 +242,10 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
         m_insta.setOnClickListener(this);
         t_insta = (TextView) findViewById(R.id.t_insta);
 
-        SetD();
+        ResetMenu();
     }
 
-    private void SetD() {
+    private void ResetMenu() {
         m_gradiant.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         t_gradiant.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
@@ -353,7 +353,7 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
     public void onClick(View v) {
         // Every tap first resets all tab colours and hides all panels. The case below then
         // highlights and opens only its own.
-        SetD();
+        ResetMenu();
         resetFocousofStiker();
         effects_hor.setVisibility(View.GONE);
         ll_gradiant_controller.setVisibility(View.GONE);
@@ -731,8 +731,8 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
 
                     }
                 });
-                // -1 for both sizes is MATCH_PARENT, so each sticker view covers the whole canvas.
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+                // MATCH_PARENT for both sizes, so each sticker view covers the whole canvas.
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mContentRootView.addView(stickerView, lp);
                 mViews.add(stickerView);
@@ -892,7 +892,7 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 trianglifyView.setDrawingCacheEnabled(false);
                 trianglifyView.getDrawable().setPointGenerator(
-                        PointGeneratorFactory.from((String) list.get(position)));
+                        PointGeneratorFactory.from(list.get(position)));
                 trianglifyView.setDrawingCacheEnabled(true);
             }
         });
@@ -1022,13 +1022,13 @@ public class CircleEditor extends LocalActivity implements View.OnClickListener,
 
 
 
-    private void LoadBannerAD(int t) {
+    private void LoadBannerAD(int adtype) {
         ChangeConstants.adcount++;
 
         if (Utils.isInternetConnected(getActivity())) {
-            // With t == 0 the editor content is built right away. With any other value a progress
+            // With adtype 0 the editor content is built right away. With any other value a progress
             // dialog is shown, and the content waits for the banner's loaded or failed callback.
-            if(t==0){
+            if(adtype==0){
                 LoadGoogleBanner(0);
             }else {
                 Utils.progressDialog(getActivity());

@@ -120,7 +120,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		setBitMap();
 		// Places the brush cursor at the screen centre before the first touch.
 		updateBrush(mainViewSize.x / 2, mainViewSize.y / 2);
-		SetD();
+		ResetMenu();
 	}
 
 	public void initViews() {
@@ -471,8 +471,8 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	private class OnOffsetSeekbarChangeListner implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
-		public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-			offset = i;
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			offset = progress;
 			updateBrushOffset();
 		}
 
@@ -488,8 +488,8 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	private class OnWidthSeekbarChangeListner implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
-		public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-			brushSize = i + 20;
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			brushSize = progress + 20;
 			updateBrushWidth();
 		}
 
@@ -527,7 +527,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 			Bitmap b1 = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), originalBitmap.getConfig());
 			Canvas c1 = new Canvas(b1);
 			Paint bkgFill = new Paint();
-			bkgFill.setColor(Color.argb(255, 255, 255, 255));
+			bkgFill.setColor(Color.WHITE);
 			Rect r1 = new Rect(0, 0, bitmapMaster.getWidth(), bitmapMaster.getHeight());
 			Rect r2 = new Rect(0, 0, originalBitmap.getWidth(), originalBitmap.getHeight());
 			c1.drawRect(r2, bkgFill);
@@ -588,7 +588,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		}
 	}
 
-	private void SetD() {
+	private void ResetMenu() {
 		m_undo.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 		m_reset.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 		m_redo.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -601,7 +601,7 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 	public void onClick(View view) {
 		ChangeConstants.adcount++;
 		// Resets every icon to the primary colour before highlighting the clicked one.
-		SetD();
+		ResetMenu();
 		if (view == ll_next) {
 			saveImage();
 		} else if (view == ll_undo) {
@@ -667,9 +667,9 @@ public class EraserActivity extends LocalActivity implements View.OnClickListene
 		frmAdView.addView(admobBAdView);
 		admobBAdView.setAdListener(new AdListener() {
 							   @Override
-							   public void onAdFailedToLoad(LoadAdError errorCode) {
+							   public void onAdFailedToLoad(LoadAdError loadAdError) {
 								   // Code to be executed when an ad request fails.
-								   super.onAdFailedToLoad(errorCode);
+								   super.onAdFailedToLoad(loadAdError);
 								   ll_ad.setVisibility(View.GONE);
 								   if (adtype == 1) {
 									   LoadContent();

@@ -171,13 +171,13 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
             ll_save.setVisibility(View.VISIBLE);
             ll_delete.setVisibility(View.GONE);
         }
-        SetD();
+        ResetMenu();
     }
     /**
      * Resets all three action icons and labels to colorPrimary. onClick calls this first, so only
      * the tapped action stays tinted with colorAccent.
      */
-    private void SetD() {
+    private void ResetMenu() {
         m_delete.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_share.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_download.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -211,14 +211,14 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
     public void onClick(View v) {
         // adcount is counted on every tap, before the switch.
         ChangeConstants.adcount++;
-        SetD();
+        ResetMenu();
         switch (v.getId()) {
             case R.id.m_delete:
                 m_delete.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
                 t_delete.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                 // The index is captured now. The dialog deletes this position even if the page
                 // changes before the answer.
-                ShoeDeleteDialog(positionPager);
+                ShowDeleteDialog(positionPager);
                 break;
             case R.id.m_share:
                 m_share.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
@@ -301,7 +301,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
      * Any earlier dialog is closed first, so at most one delete prompt exists. The buttons are
      * recolored after show(), because AlertDialog creates its buttons only when shown.
      */
-    private void ShoeDeleteDialog(final int pos) {
+    private void ShowDeleteDialog(final int pos) {
 
         try {
             dismissAlertDialog();

@@ -282,10 +282,10 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
             });
         }
 
-        SetD();
+        ResetMenu();
     }
 
-    private void SetD() {
+    private void ResetMenu() {
         m_front_insta.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         m_cross_effect.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
@@ -324,7 +324,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
     }
 
     /**
-     * Every click first drops sticker edit focus, then SetD puts every tool icon and label back to
+     * Every click first drops sticker edit focus, then ResetMenu puts every tool icon and label back to
      * the primary colour and hides the option panels. Only the clicked tool is then highlighted in
      * the accent colour and its panel shown.
      */
@@ -332,7 +332,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
     public void onClick(View view) {
         ChangeConstants.adcount++;
         resetFocousofStiker();
-        SetD();
+        ResetMenu();
         switch (view.getId()) {
             case R.id.img_lock:
                 // When unlocked, MultiTouchListener lets the user move the main image. When
@@ -469,7 +469,7 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
                     img_circles.setColorFilter(ColorFilterGenerator.adjustHue(adjust));
                     break;
                 case R.id.seek_rotate_circle:
-                    img_circles.setRotation((float) progress);
+                    img_circles.setRotation(progress);
                     break;
 
             }
@@ -815,14 +815,14 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
 
 
     /**
-     * i == 0 shows the content at once while the banner loads. Any other value shows a progress
+     * adtype 0 shows the content at once while the banner loads. Any other value shows a progress
      * dialog and waits for the ad to load or fail before showing content. With no connection the
      * ad area is hidden and content loads directly.
      */
-    private void LoadBannerAD(int i) {
+    private void LoadBannerAD(int adtype) {
         ChangeConstants.adcount++;
         if (Utils.isInternetConnected(getActivity())) {
-            if (i == 0) {
+            if (adtype == 0) {
                 LoadGoogleBanner(0);
             } else {
                 Utils.progressDialog(getActivity());
@@ -869,8 +869,8 @@ public class TyreEditor extends LocalActivity implements View.OnClickListener, A
         frmAdView.addView(admobBAdView);
         admobBAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 ll_ad.setVisibility(View.GONE);
                 if (adtype == 1)
                     LoadContent();

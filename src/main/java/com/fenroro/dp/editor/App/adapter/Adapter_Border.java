@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeViewHolder> {
     Context context;
     public ArrayList<String> shapeList;
-    ShapeSelectListener ShapeSelectListener;
+    ShapeSelectListener shapeSelectListener;
 
     public static class ShapeViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
@@ -33,22 +33,22 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
         }
     }
 
-    public Adapter_Border(ArrayList<String> arrayList, Context context, ShapeSelectListener shapeSelectListener) {
+    public Adapter_Border(ArrayList<String> shapeList, Context context, ShapeSelectListener shapeSelectListener) {
         this.context = context;
-        this.shapeList = arrayList;
-        this.ShapeSelectListener = shapeSelectListener;
+        this.shapeList = shapeList;
+        this.shapeSelectListener = shapeSelectListener;
     }
 
     @NonNull
     @Override
-    public ShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShapeViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_echo, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShapeViewHolder shapeViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ShapeViewHolder shapeViewHolder, final int position) {
         Glide.with(this.context)
-                .load(Uri.parse("file:///android_asset/pic/") + this.shapeList.get(i))
+                .load(Uri.parse("file:///android_asset/pic/") + this.shapeList.get(position))
                 .centerCrop()
                 .into(shapeViewHolder.img);
         // The listener is replaced on every bind, so a recycled view never reports the index of
@@ -56,10 +56,10 @@ public class Adapter_Border extends RecyclerView.Adapter<Adapter_Border.ShapeVie
         shapeViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Adapter_Border.this.ShapeSelectListener != null) {
+                if (Adapter_Border.this.shapeSelectListener != null) {
                     // Reports the position captured when this row was bound, not the one at tap
                     // time.
-                    Adapter_Border.this.ShapeSelectListener.onShapeSelectListener(i, 1);
+                    Adapter_Border.this.shapeSelectListener.onShapeSelectListener(position, 1);
                 }
             }
         });

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerViewHolder> {
     Context context;
     StickerSelectListener stickerSelectListener;
-    public ArrayList<String> videoList;
+    public ArrayList<String> stickerList;
 
     public static class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
@@ -32,30 +32,30 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
         }
     }
 
-    public Adapter_Emoji(ArrayList<String> arrayList, Context context, StickerSelectListener stickerSelectListener) {
+    public Adapter_Emoji(ArrayList<String> stickerList, Context context, StickerSelectListener stickerSelectListener) {
         this.context = context;
-        this.videoList = arrayList;
+        this.stickerList = stickerList;
         this.stickerSelectListener = stickerSelectListener;
     }
 
     @NonNull
     @Override
-    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StickerViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frames_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StickerViewHolder stickerViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull StickerViewHolder stickerViewHolder, final int position) {
         // centerInside scales the whole sticker into the view without cropping, unlike the border
         // list's centerCrop.
-        Glide.with(this.context).load(this.videoList.get(i)).centerInside().into(stickerViewHolder.img);
+        Glide.with(this.context).load(this.stickerList.get(position)).centerInside().into(stickerViewHolder.img);
         // The listener is set on each bind, so a reused holder reports its current row.
         stickerViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Adapter_Emoji.this.stickerSelectListener != null) {
                     // Only action 1 is ever sent from this adapter.
-                    Adapter_Emoji.this.stickerSelectListener.onStickerSelectListener(i, 1);
+                    Adapter_Emoji.this.stickerSelectListener.onStickerSelectListener(position, 1);
                 }
             }
         });
@@ -63,7 +63,7 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
 
     @Override
     public int getItemCount() {
-        return this.videoList.size();
+        return this.stickerList.size();
     }
 
     public interface StickerSelectListener {

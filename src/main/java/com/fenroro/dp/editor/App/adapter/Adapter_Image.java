@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewHolder> {
     Context context;
-    public List<String> videoList;
+    public List<String> imageList;
     VideoSelectListener videoSelectListener;
 
     public static class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -43,24 +43,24 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     public Adapter_Image(List<String> list, Context context, VideoSelectListener videoSelectListener) {
         this.context = context;
-        this.videoList = list;
+        this.imageList = list;
         this.videoSelectListener = videoSelectListener;
     }
 
     @NonNull
     @Override
-    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_imges, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final VideoViewHolder videoViewHolder, int i) {
+    public void onBindViewHolder(@NonNull final VideoViewHolder videoViewHolder, int position) {
         // Download is hidden on every bind, so action 3 cannot be triggered from a row while it
         // stays hidden.
         videoViewHolder.ll_download.setVisibility(View.GONE);
-        // During a bind the adapter position equals i; the clicks below read the position again at
+        // During a bind getAdapterPosition() equals position; the clicks below read the position again at
         // tap time, so the index still matches the item after insertions or removals elsewhere.
-        Glide.with(this.context).load(this.videoList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
+        Glide.with(this.context).load(this.imageList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
         videoViewHolder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     @Override
     public int getItemCount() {
-        return this.videoList.size();
+        return this.imageList.size();
     }
 
     /**
