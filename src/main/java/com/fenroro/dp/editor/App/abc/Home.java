@@ -186,12 +186,11 @@ public class Home extends BaseActivity {
             LinearLayout lytGallery = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_gallery);
             ImageView imgCameraPic = (ImageView) dialogView.findViewById(R.id.iv_camera);
             ImageView imageFolderPic = (ImageView) dialogView.findViewById(R.id.iv_gallery);
-            // The variable name says black, but the parsed value is the orange #FF9C00.
-            int black = Color.parseColor("#FF9C00");
+            int orange = Color.parseColor("#FF9C00");
             // MULTIPLY tints both icons with #FF9C00, and each icon's own transparency is kept
             // because the tint is opaque.
-            imgCameraPic.setColorFilter(black, PorterDuff.Mode.MULTIPLY);
-            imageFolderPic.setColorFilter(black, PorterDuff.Mode.MULTIPLY);
+            imgCameraPic.setColorFilter(orange, PorterDuff.Mode.MULTIPLY);
+            imageFolderPic.setColorFilter(orange, PorterDuff.Mode.MULTIPLY);
 
             dialog.setContentView(dialogView);
             dialog.show();
@@ -282,13 +281,13 @@ public class Home extends BaseActivity {
                 if (data == null || data.getData() == null) {
                     return;
                 }
-                Uri tmp_fileUri = data.getData();
-                Debug.d(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
+                Uri fileUri = data.getData();
+                Debug.d(TAG, "fileUri : " + fileUri.getPath());
                 ensureActivity();
                 Intent intent = new Intent(this, EditActivity.class);
                 // The editor gets the Uri as a string extra under "image_uri", and its result
                 // comes back as request code 9824.
-                intent.putExtra("image_uri", tmp_fileUri.toString());
+                intent.putExtra("image_uri", fileUri.toString());
                 try {
                     startActivityForResult(intent, 9824);
                 } catch (Exception e3) {
