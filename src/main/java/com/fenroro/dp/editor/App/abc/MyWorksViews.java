@@ -1,6 +1,7 @@
 package com.fenroro.dp.editor.app.abc;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -385,13 +386,12 @@ public class MyWorksViews extends BaseActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             getActivity();
-            final View findViewById = getLayoutInflater().inflate(R.layout.dialog_share_photo_layout, null);
-            builder.setView(findViewById);
-            ImageView crop_photo = (ImageView) findViewById.findViewById(R.id.crop_photo);
+            final View dialogView = getLayoutInflater().inflate(R.layout.dialog_share_photo_layout, null);
+            builder.setView(dialogView);
+            final ImageView imageView = (ImageView) dialogView.findViewById(R.id.crop_photo);
             getActivity();
             RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(finalPath);
-            final ImageView imageView = crop_photo;
             request.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -402,7 +402,7 @@ public class MyWorksViews extends BaseActivity {
                 public void onLoadCleared(Drawable placeholder) {
                 }
             });
-            ((ImageView) findViewById.findViewById(R.id.share_facebook)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_facebook)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -417,7 +417,7 @@ public class MyWorksViews extends BaseActivity {
                     }
                 }
             });
-            ((ImageView) findViewById.findViewById(R.id.share_whatup)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_whatup)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -432,7 +432,7 @@ public class MyWorksViews extends BaseActivity {
 
 
             });
-            ((ImageView) findViewById.findViewById(R.id.share_instagram)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_instagram)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -445,7 +445,7 @@ public class MyWorksViews extends BaseActivity {
                     }
                 }
             });
-            ((ImageView) findViewById.findViewById(R.id.share_gplus)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_gplus)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -458,7 +458,7 @@ public class MyWorksViews extends BaseActivity {
                     }
                 }
             });
-            ((ImageView) findViewById.findViewById(R.id.share_twitter)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_twitter)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -471,7 +471,7 @@ public class MyWorksViews extends BaseActivity {
                     }
                 }
             });
-            ((ImageView) findViewById.findViewById(R.id.share_other)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) dialogView.findViewById(R.id.share_other)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -493,19 +493,19 @@ public class MyWorksViews extends BaseActivity {
             // A malformed stored colour makes parseColor throw. The outer catch logs it, and the
             // dialog stays open.
             int parseColor = Color.parseColor(themeColor);
-            // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. They are looked
+            // The negative and positive buttons are looked
             // up after show() because the buttons exist only once the dialog is created.
-            shareDialog.getButton(-2).setTextColor(parseColor);
+            shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(parseColor);
 
-            shareDialog.getButton(-1).setTextColor(parseColor);
+            shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(parseColor);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Progress shown by the share handlers is cleared whenever any result comes back.
         showProgress(false);
     }
