@@ -113,8 +113,8 @@ public class SnapDialogActivity extends BaseActivity {
             });
             dialog = builder.create();
             dialog.show();
-            dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-            dialog.getButton(-2).setTextColor(getResources().getColor(R.color.txt_light_gray));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.txt_light_gray));
 
         } catch (Exception e) {
             Debug.PrintException(e);
