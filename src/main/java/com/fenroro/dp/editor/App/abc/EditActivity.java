@@ -698,9 +698,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 } else {
                     // Loaded asynchronously. The frame changes only when Glide delivers the
                     // bitmap.
-                    RequestBuilder<Bitmap> bitmap = Glide.with(getActivity()).asBitmap();
-                    bitmap.load(emojiPath);
-                    bitmap.into(new CustomTarget<Bitmap>() {
+                    RequestBuilder<Bitmap> request = Glide.with(getActivity()).asBitmap();
+                    request.load(emojiPath);
+                    request.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -803,7 +803,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean z) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
@@ -953,9 +953,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     }
 
     private void loadBackground(String imagePath) {
-        RequestBuilder<Bitmap> bitmap = Glide.with(getActivity()).asBitmap();
-        bitmap.load(imagePath);
-        bitmap.into(new CustomTarget<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(getActivity()).asBitmap();
+        request.load(imagePath);
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -1019,7 +1019,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         }
 
         @Override
-        protected Bitmap doInBackground(Void... Void) {
+        protected Bitmap doInBackground(Void... params) {
             try {
 
                 // Index 0 is the unfiltered original; others use drawable "lookup<index-1>"
@@ -1057,7 +1057,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * flags are not stored.
      */
     private class SaveImageTask extends AsyncTask<RelativeLayout, Void, String> {
-        private Bitmap imagesToSave;
+        private Bitmap imageToSave;
 
         public SaveImageTask(boolean saveImage, boolean saveFrame) {
 
@@ -1069,15 +1069,15 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             Utils.progressDialog(getActivity());
             // Drawn here, on the main thread: mainFrame (the layout passed to execute) as it
             // currently draws.
-            imagesToSave = Utils.getCacheBitMap(mainFrame);
+            imageToSave = Utils.getCacheBitMap(mainFrame);
         }
 
         @Override
         protected String doInBackground(RelativeLayout... params) {
             String filePath = null;
             try {
-                if (imagesToSave != null) {
-                    filePath = Utils.savePicture(getActivity(), imagesToSave, fileNamePrefix, saveQuality, imageFormat);
+                if (imageToSave != null) {
+                    filePath = Utils.savePicture(getActivity(), imageToSave, fileNamePrefix, saveQuality, imageFormat);
                 }
             } catch (Exception ex) {
                 Debug.printStackTrace(getActivity(), "SaveFilesTask", ex);
@@ -1335,7 +1335,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * 100 ms fade to transparent, then GONE. Below API 16 the view is hidden at once.
      */
     public void hideView(final View view) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.animate().alpha(0.0f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -1352,7 +1352,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      * 100 ms fade to opaque, then VISIBLE. Below API 16 the view is shown at once.
      */
     public void showView(final View view) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.animate().alpha(1.0f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -1390,7 +1390,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             // the top and 0xFF69196E at the bottom, since -16777216 is 0xFF000000. Each channel
             // must stay within 0..255, or it spills into the next channel.
             gradient.setCornerRadius(0f);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 gradientLayout.setBackground(gradient);
             } else {
                 gradientLayout.setBackgroundDrawable(gradient);
@@ -1400,7 +1400,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             updateGradient();
         }
 
@@ -1514,9 +1514,9 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      */
     public void addEmojiSticker(String emojiPath) {
         Debug.d(logTag, "emojis_path::" + emojiPath);
-        RequestBuilder<Bitmap> bitmap = Glide.with(getActivity()).asBitmap();
-        bitmap.load(emojiPath);
-        bitmap.into(new CustomTarget<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(getActivity()).asBitmap();
+        request.load(emojiPath);
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
