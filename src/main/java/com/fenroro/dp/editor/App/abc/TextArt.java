@@ -112,37 +112,37 @@ public class TextArt extends BaseActivity {
     };
     AdapterView.OnItemClickListener fontItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Home.clickCount++;
             for (int i2=0; i2< TextArt.this.fontList.size(); i2++) {
                 TextArt.this.fontList.get(i2).selected = false;
             }
-            TextArt.this.fontList.get(i).selected = true;
+            TextArt.this.fontList.get(position).selected = true;
             TextArt.this.fontAdapter.setItems(TextArt.this.fontList);
             TextArt.this.trackAction();
             // This loads a fresh typeface and applies the style from the style dialog
             // (fontStyleIndex) to it. createFromAsset throws if the path is missing from assets.
-            TextArt.this.typeface = Typeface.createFromAsset(TextArt.this.getAssets(), TextArt.this.fontAdapter.getItem(i).path);
+            TextArt.this.typeface = Typeface.createFromAsset(TextArt.this.getAssets(), TextArt.this.fontAdapter.getItem(position).path);
             TextArt.this.previewText.setTypeface(TextArt.this.typeface, TextArt.this.fontStyleIndex);
         }
     };
     AdapterView.OnItemClickListener colorItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            Log.i("check", "in textcolor text" + i);
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            Log.i("check", "in textcolor text" + position);
             Home.clickCount++;
             for (int i2 = 0; i2< TextArt.this.colorList.size(); i2++) {
                 TextArt.this.colorList.get(i2).isSelected = false;
             }
-            TextArt.this.colorList.get(i).isSelected = true;
+            TextArt.this.colorList.get(position).isSelected = true;
             TextArt.this.colorAdapter.addAll(TextArt.this.colorList);
             // The two color buttons decide which slot a tap fills. The preview is then redrawn
             // with the current mode, so in single-color mode a new secondary color is stored but
             // not shown.
             if (TextArt.this.editingPrimaryColor) {
-                TextArt.this.primaryColor = TextArt.this.colorAdapter.getItem(i).color;
+                TextArt.this.primaryColor = TextArt.this.colorAdapter.getItem(position).color;
             } else {
-                TextArt.this.secondaryColor = TextArt.this.colorAdapter.getItem(i).color;
+                TextArt.this.secondaryColor = TextArt.this.colorAdapter.getItem(position).color;
             }
             if (TextArt.this.singleColorMode) {
                 TextArt.this.applyGradient(TextArt.this.primaryColor, TextArt.this.primaryColor);
@@ -161,16 +161,16 @@ public class TextArt extends BaseActivity {
     };
     AdapterView.OnItemClickListener shadowColorItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Home.clickCount++;
             for (int i2 = 0; i2< TextArt.this.shadowColorList.size(); i2++) {
                 TextArt.this.shadowColorList.get(i2).isSelected = false;
             }
-            TextArt.this.shadowColorList.get(i).isSelected = true;
+            TextArt.this.shadowColorList.get(position).isSelected = true;
             // The shadow gallery has its own list, so its selected flags do not move the
             // text-color gallery's highlight.
             TextArt.this.shadowColorAdapter.addAll(TextArt.this.shadowColorList);
-            TextArt.this.shadowColor = TextArt.this.shadowColorAdapter.getItem(i).color;
+            TextArt.this.shadowColor = TextArt.this.shadowColorAdapter.getItem(position).color;
             // Clearing the shader drops any gradient, so after picking a shadow color the text
             // shows solid primaryColor until a text color or the mode checkbox reapplies a
             // gradient.
@@ -190,12 +190,12 @@ public class TextArt extends BaseActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only the two shadow cases break out of the switch to reach setShadowLayer. Every
             // other case must return, or it would redraw the shadow with the current values.
             switch (seekBar.getId()) {
                 case com.fenroro.dp.editor.R.id.seekBar:
-                    TextArt.this.textSize = i;
+                    TextArt.this.textSize = progress;
                     TextArt.this.previewText.setTextSize(TextArt.this.textSize);
                     // Returns instead of breaking, so a size change skips the shadow redraw below.
                     // The gradient is also not rebuilt, so it keeps the textSize from the last
@@ -204,18 +204,18 @@ public class TextArt extends BaseActivity {
                 case com.fenroro.dp.editor.R.id.shadowRadiosSeekBar:
                     // Progress is scaled down by integer division, so progress 50 gives a radius
                     // of 10 and anything below 5 gives 0.
-                    TextArt.this.shadowRadius = i / 5;
+                    TextArt.this.shadowRadius = progress / 5;
                     break;
                 case com.fenroro.dp.editor.R.id.shadwoXYSeekBar:
                     // Maps progress to a signed offset used for both x and y. Progress 0 gives
                     // -10, 50 gives 0 and 100 gives 10. Integer division means progress 54 still
                     // gives 0.
-                    TextArt.this.shadowOffset = (i / 5) - 10;
+                    TextArt.this.shadowOffset = (progress / 5) - 10;
                     break;
                 case com.fenroro.dp.editor.R.id.textOpacitySeekBar:
                     try {
                         // Progress 100 gives alpha 1.0 (opaque), and 0 makes the text invisible.
-                        TextArt.this.previewText.setAlpha(((float) i) / 100.0f);
+                        TextArt.this.previewText.setAlpha(((float) progress) / 100.0f);
                         return;
                     } catch (Exception e) {
                         Debug.PrintException(e);
@@ -238,9 +238,9 @@ public class TextArt extends BaseActivity {
                 TextArt.this.imageFile = new File(TextArt.this.getFilesDir(), "Nature.png");
                 Intent intent = new Intent();
                 intent.putExtra("text_path", TextArt.this.saveImage());
-                // -1 is Activity.RESULT_OK, and the caller reads the saved path from the
+                // The caller reads the saved path from the
                 // "text_path" extra.
-                TextArt.this.setResult(-1, intent);
+                TextArt.this.setResult(RESULT_OK, intent);
                 TextArt.this.finish();
             } else if (v == TextArt.this.inputButton) {
                 TextArt.this.showTextInputDialog();
@@ -529,21 +529,21 @@ public class TextArt extends BaseActivity {
                             TextArt.this.fontStyleIndex = 1;
                             // The style is applied on top of the current typeface, so the selected
                             // font family is kept.
-                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), 1);
+                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), Typeface.BOLD);
                             break;
                         case 2:
                             TextArt.this.fontStyleIndex = 2;
-                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), 2);
+                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), Typeface.ITALIC);
                             break;
                         case 3:
                             TextArt.this.fontStyleIndex = 3;
-                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), 3);
+                            TextArt.this.previewText.setTypeface(TextArt.this.previewText.getTypeface(), Typeface.BOLD_ITALIC);
                             break;
                         default:
                             TextArt.this.fontStyleIndex = 0;
                             // Normal goes back to the plain typeface of the chosen font, since the
                             // current one may already be bold or italic.
-                            TextArt.this.previewText.setTypeface(TextArt.this.typeface, 0);
+                            TextArt.this.previewText.setTypeface(TextArt.this.typeface, Typeface.NORMAL);
                             break;
                     }
                     TextArt.this.previewText.invalidate();
