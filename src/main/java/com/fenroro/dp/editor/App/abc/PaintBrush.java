@@ -55,10 +55,10 @@ public class PaintBrush extends BaseActivity {
      * and progress 20 gives 25. Errors from the view are logged, not thrown.
      */
     SeekBar.OnSeekBarChangeListener strokeListener = new SeekBar.OnSeekBarChangeListener() {
-        public void onProgressChanged(SeekBar seekBar, int a,
-                                      boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress,
+                                      boolean fromUser) {
             try {
-                drawView.setstrokeWidth(a + 5);
+                drawView.setstrokeWidth(progress + 5);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -312,9 +312,9 @@ public class PaintBrush extends BaseActivity {
                             backImage.setImageResource(0);
                         } else {
                             getActivity();
-                            RequestBuilder<Bitmap> bitmapTypeRequest = Glide.with(this).asBitmap();
-                            bitmapTypeRequest.load(path);
-                            bitmapTypeRequest.into(new CustomTarget<Bitmap>() {
+                            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+                            request.load(path);
+                            request.into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable drawable) {
                                 }
