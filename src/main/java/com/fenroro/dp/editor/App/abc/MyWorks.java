@@ -60,9 +60,9 @@ public class MyWorks extends BaseActivity {
 
             // resetImages() clears every tag and showPage() sets a tag only on slots that have an
             // item, so a null tag marks an empty cell and the tap is only logged.
-            FrameItem frameCategory = (FrameItem) v.getTag();
+            FrameItem frameItem = (FrameItem) v.getTag();
 
-            if (frameCategory != null) {
+            if (frameItem != null) {
 
                 clickedPosition = currentPage * itemsPerPage;
 
@@ -85,7 +85,7 @@ public class MyWorks extends BaseActivity {
                 else if (v == image09)
                     clickedPosition += 8;
 
-                openViewer(frameCategory, clickedPosition);
+                openViewer(frameItem, clickedPosition);
 
             } else {
                 Debug.d(logTag, "No photo");
