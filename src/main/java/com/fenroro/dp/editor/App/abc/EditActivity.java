@@ -814,7 +814,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      */
     @SuppressLint("StaticFieldLeak")
     private void loadBrushThumbnails() {
-        AsyncTask<Void, Void, Void> loadFilterThumbTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Void> loadBrushThumbTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -870,7 +870,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 setLoading(false);
             }
         };
-        loadFilterThumbTask.execute();
+        loadBrushThumbTask.execute();
     }
     @SuppressLint("StaticFieldLeak")
     private void loadEffects() {
@@ -1487,11 +1487,11 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                     }
 
                     @Override
-                    public void onEdit(StickerView gSticker) {
+                    public void onEdit(StickerView editedSticker) {
                         // The sticker selected when this one was added is taken out of edit mode.
                         // The edited sticker becomes the selection.
                         selectedSticker.setInEdit(false);
-                        selectedSticker = gSticker;
+                        selectedSticker = editedSticker;
                         hasUnsavedChanges = true;
                         selectedSticker.setInEdit(true);
                     }
