@@ -322,11 +322,11 @@ public class Home extends BaseActivity {
             }
             setExternalAction(true);
             String tmpFeedBack = "Feedback for " + getString(R.string.app_name) + " downloaded from ";
-            String str = tmpFeedBack + "Google Play Store";
+            String subject = tmpFeedBack + "Google Play Store";
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             emailIntent.setType("text/plain");
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.support_address)});
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, str);
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             PackageManager pm = getPackageManager();
             // Flag 0 returns every activity that accepts a plain-text ACTION_SEND, not only email
             // apps.

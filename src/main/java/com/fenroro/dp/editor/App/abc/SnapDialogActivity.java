@@ -61,8 +61,8 @@ public class SnapDialogActivity extends BaseActivity {
         try {
             dismissDialog();
             getActivity();
-            Context ctw = Utils.GetDialogContext(SnapDialogActivity.this);
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctw);
+            Context dialogContext = Utils.GetDialogContext(SnapDialogActivity.this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.enter_text);
             builder.setCancelable(false);
             getActivity();
