@@ -112,12 +112,12 @@ public class MyWorksViews extends BaseActivity {
             }
 
             if(extras.containsKey("FrameCategory")){
-                String strItem = extras.getString("FrameCategory");
-                Debug.d(tag, "FrameCategory Image Deatails::" + strItem);
+                String itemJson = extras.getString("FrameCategory");
+                Debug.d(tag, "FrameCategory Image Deatails::" + itemJson);
                 currentItem = new WorkItem();
                 // The parsed JSON item is shown first. bindViews loads it directly instead of
                 // indexing into the list.
-                currentItem = new Gson().fromJson(strItem, WorkItem.class);
+                currentItem = new Gson().fromJson(itemJson, WorkItem.class);
             }
         }
     }
@@ -136,9 +136,9 @@ public class MyWorksViews extends BaseActivity {
 
                 if(currentItem.path!=null && currentItem.path.length()>0){
 
-                    File mSourceFile=new File(currentItem.path);
+                    File file=new File(currentItem.path);
                     getActivity();
-                    mSourceFile.delete();
+                    file.delete();
                     // Mode 1 re-reads the saved images, then advanceOrExit picks a neighbour or
                     // closes the screen.
                     reloadItems(1);
@@ -318,9 +318,9 @@ public class MyWorksViews extends BaseActivity {
         }
     }
 
-    public void scanAndSetWallpaper(final String str) {
+    public void scanAndSetWallpaper(final String path) {
         try {
-            File file = new File(str);
+            File file = new File(path);
             // Paths that are not a regular file are skipped silently, with no message.
             if (file.isFile()) {
                 getActivity();
@@ -328,7 +328,7 @@ public class MyWorksViews extends BaseActivity {
                 // instead of the path.
                 MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
-                    public void onScanCompleted(String str, Uri uri) {
+                    public void onScanCompleted(String scannedPath, Uri uri) {
                         try {
                             getActivity();
                             // The scan callback does not arrive on the main thread, so the UI work
