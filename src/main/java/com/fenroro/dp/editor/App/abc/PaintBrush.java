@@ -205,22 +205,22 @@ public class PaintBrush extends BaseActivity {
      */
     private void showColorPicker(final int colorPickerType) {
         getActivity();
-        ColorPickerDialogBuilder dialog = ColorPickerDialogBuilder.with(PaintBrush.this);
-        dialog.setTitle("Pick color");
-        dialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
-        dialog.density(10);
-        dialog.setOnColorChangedListener(new OnColorChangedListener() {
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(PaintBrush.this);
+        builder.setTitle("Pick color");
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(10);
+        builder.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
             public void onColorChanged(int selectedColor) {
                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor));
             }
         });
-        dialog.setOnColorSelectedListener(new OnColorSelectedListener() {
+        builder.setOnColorSelectedListener(new OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
             }
         });
-        dialog.setPositiveButton("ok", new ColorPickerClickListener() {
+        builder.setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 StringBuilder allColorsString = null;
@@ -244,18 +244,18 @@ public class PaintBrush extends BaseActivity {
                 }
             }
         });
-        dialog.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        dialog.showBorder(false);
-        dialog.showColorEdit(true);
-        dialog.showAlphaSlider(false);
-        dialog.showLightnessSlider(true);
+        builder.showBorder(false);
+        builder.showColorEdit(true);
+        builder.showAlphaSlider(false);
+        builder.showLightnessSlider(true);
         getActivity();
-        dialog.setColorEditTextColor(androidx.core.content.ContextCompat.getColor(PaintBrush.this, android.R.color.holo_blue_bright));
-        dialog.build().show();
+        builder.setColorEditTextColor(androidx.core.content.ContextCompat.getColor(PaintBrush.this, android.R.color.holo_blue_bright));
+        builder.build().show();
     }
 
     /**
