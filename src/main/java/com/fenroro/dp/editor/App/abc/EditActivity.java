@@ -993,8 +993,7 @@ public class EditActivity extends BaseActivity implements SeekBar.OnSeekBarChang
      */
     private void buildEffectList() {
         effectItems.clear();
-        int len=21;
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < 21; i++) {
             effectItems.add(new EffectModel("filter_" + i, false));
         }
 
