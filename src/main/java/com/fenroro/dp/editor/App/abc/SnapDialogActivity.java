@@ -61,8 +61,8 @@ public class SnapDialogActivity extends BaseActivity {
         try {
             dismissDialog();
             getActivity();
-            Context ctw = Utils.GetDialogContext(SnapDialogActivity.this);
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctw);
+            Context dialogContext = Utils.GetDialogContext(SnapDialogActivity.this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.enter_text);
             builder.setCancelable(false);
             getActivity();
@@ -113,8 +113,8 @@ public class SnapDialogActivity extends BaseActivity {
             });
             dialog = builder.create();
             dialog.show();
-            dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-            dialog.getButton(-2).setTextColor(getResources().getColor(R.color.txt_light_gray));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.txt_light_gray));
 
         } catch (Exception e) {
             Debug.PrintException(e);
